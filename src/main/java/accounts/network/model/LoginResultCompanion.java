@@ -1,0 +1,12 @@
+package accounts.network.model;
+
+import serialization.KSerializer;
+
+public final class LoginResultCompanion {
+   /**
+    * Hands out the single shared LoginResultSerializer; no serializer is created per call.
+    */
+   public final KSerializer serializer() {
+      return (KSerializer)LoginResultSerializer.INSTANCE;
+   }
+}

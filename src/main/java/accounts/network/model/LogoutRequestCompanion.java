@@ -1,0 +1,12 @@
+package accounts.network.model;
+
+import serialization.KSerializer;
+
+public final class LogoutRequestCompanion {
+   /**
+    * Hands out the single shared LogoutRequestSerializer; no serializer is created per call.
+    */
+   public final KSerializer serializer() {
+      return (KSerializer)LogoutRequestSerializer.INSTANCE;
+   }
+}

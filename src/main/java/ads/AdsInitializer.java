@@ -1,0 +1,72 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import appcontext.AppContextHolder;
+
+import com.google.android.gms.ads.MobileAds;
+
+import config.AdsConfig;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import work.ConsentTask;
+
+import threading.MainHandler;
+
+public final class AdsInitializer {
+
+    public static final AdsConfig lock = new AdsConfig();
+    public static volatile AdsInitializer instance;
+    public volatile boolean ready;
+    public Activity activity;
+    public AtomicBoolean initialized;
+    public Application application;
+
+
+    /**
+     * Initializes the ads; on the handler's own thread the work is posted instead of run directly.
+     */
+    public final void initialize() {
+        if (Thread.currentThread() == MainHandler.looperThread) {
+            MainHandler.post(new ConsentTask( 4, this));
+        } else {
+            initializeNow();
+        }
+
+    }
+
+
+    /**
+     * Does the actual work.
+     */
+    public final void  initializeNow() {
+        // The first check skips the lock once initialization is done. getAndSet under the lock
+        // makes the body run only once even if two threads pass the check. initialized must be
+        // assigned before this is called.
+        if (!initialized.get()) {
+            synchronized (this) {
+                if (!initialized.getAndSet(true)) {
+                    // The application context must be an Application, or this cast throws.
+                    application = (Application) AppContextHolder.applicationContext;
+                    MobileAds.a(application);
+
+                    {
+                        Context holder = AppContextHolder.applicationContext;
+                        AdsState.loadInterstitialAd(holder);
+                    }
+                    {
+                        Context holder = AppContextHolder.applicationContext;
+                        AdsState.loadAppOpenAd(holder);
+                    }
+                    AdsState.primarySlot.load();
+                    AdsState.secondarySlot.load();
+                }
+            }
+        }
+        // This is set on every call, including when another call already ran the body.
+        ready = true;
+    }
+}

@@ -1,0 +1,27 @@
+package app;
+
+import components.FragmentLevel;
+
+import generated.GeneratedComponent;
+
+import sheet.ConfirmSheetInjector;
+import sheet.InfoSheetInjector;
+import sheet.PickerSheetInjector;
+
+import tasks.DetailFragmentInjector;
+import tasks.ListFragmentInjector;
+import tasks.OverviewFragmentInjector;
+
+/**
+ * Fragment-level component. It keeps the application component and the HomeEntryProvider it was
+ * created under, and holds no other state.
+ */
+public final class SecondaryComponent implements FragmentLevel, GeneratedComponent, OverviewFragmentInjector, DetailFragmentInjector, ListFragmentInjector, ConfirmSheetInjector, InfoSheetInjector, PickerSheetInjector {
+    public final AppComponent appComponent;
+    public final HomeEntryProvider binder;
+
+    public SecondaryComponent(AppComponent appComponent, HomeEntryProvider binder) {
+        this.appComponent = appComponent;
+        this.binder = binder;
+    }
+}

@@ -1,0 +1,51 @@
+package app.account.tasks;
+
+import continuation.ContinuationImpl;
+import core.LazyUtils;
+import core.Unit;
+import coroutine.Continuation;
+import dialog.AppDialog;
+import functions.Coroutine;
+import org.mitetro.accounts.box.activity.MainActivity;
+import org.mitetro.accounts.box.fragment.LoginFragment;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that closes the fragment's dialog and navigates up.
+ */
+public final class DismissDialogAction extends ContinuationImpl implements Coroutine {
+    public final LoginFragment fragment;
+
+    public DismissDialogAction(LoginFragment loginFragment, Continuation continuation) {
+        super(continuation);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new DismissDialogAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DismissDialogAction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyUtils.throwOnFailure(obj);
+        LoginFragment loginFragment = this.fragment;
+        AppDialog appDialog = loginFragment.dialog;
+        if (appDialog != null) {
+            appDialog.dismiss();
+        }
+        // Cleared in every case, so a later run never dismisses the same dialog twice.
+        loginFragment.dialog = null;
+        MainActivity mainActivity = loginFragment.activity;
+        // Without an attached activity the dismissal still happens but navigation is skipped.
+        if (mainActivity != null) {
+            mainActivity.navigateUp();
+        }
+        return Unit.INSTANCE;
+    }
+}

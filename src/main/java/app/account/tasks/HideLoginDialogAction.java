@@ -1,0 +1,40 @@
+package app.account.tasks;
+
+import continuation.ContinuationImpl;
+import core.LazyUtils;
+import core.Unit;
+import coroutine.Continuation;
+import functions.Coroutine;
+import org.mitetro.accounts.box.fragment.LoginFragment;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that calls LoginFragment.toggleLoading on the captured fragment.
+ */
+public final class HideLoginDialogAction extends ContinuationImpl implements Coroutine {
+    public final LoginFragment fragment;
+
+    public HideLoginDialogAction(LoginFragment loginFragment, Continuation continuation) {
+        super(continuation);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The new instance keeps the same fragment and takes the given continuation.
+        return new HideLoginDialogAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideLoginDialogAction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before the toggle.
+        LazyUtils.throwOnFailure(obj);
+        LoginFragment.toggleLoading(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.account.tasks
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.j
+import androidx.recyclerview.widget.RecyclerView
+import app.lib.CustomAppInfo
+import org.mitetro.accounts.box.R
+import org.mitetro.accounts.box.manager.HiddenPackages
+
+class PackageListHolder(view: View) : RecyclerView.ViewHolder(view), Observer<List<CustomAppInfo>> {
+    val headerView = itemView.findViewById<View>(R.id.header_view)
+    val titleView: TextView = itemView.findViewById(R.id.package_title)
+    val recyclerView: RecyclerView = itemView.findViewById(R.id.apk_list)
+    var adapter: AppListAdapter? = null
+    var owner: j? = null
+
+    /**
+     * Drops packages listed in HiddenPackages before submitting. Each call submits a new list, and
+     * nothing is submitted while adapter is null.
+     */
+    override fun onChanged(value: List<CustomAppInfo>) {
+        val filtered = ArrayList<CustomAppInfo>()
+        for (info in value) {
+            if (!HiddenPackages.packages.contains(info.pkg)) filtered.add(info)
+        }
+        adapter?.submitList(filtered)
+    }
+}

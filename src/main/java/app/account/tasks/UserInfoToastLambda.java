@@ -1,0 +1,37 @@
+package app.account.tasks;
+
+import android.widget.Toast;
+
+import org.mitetro.accounts.box.fragment.UserInfoFragment;
+
+public final class UserInfoToastLambda extends P3.h_2 implements W3.p_2 {
+    public final UserInfoFragment fragment;
+
+    public UserInfoToastLambda(UserInfoFragment userInfoFragment, N3.d_2 continuation) {
+        super(continuation);
+        this.fragment = userInfoFragment;
+    }
+
+    @Override
+    public final Object g(Object scopeObj, Object completion) {
+        h4.w_2 scope = (h4.w_2) scopeObj;
+        UserInfoToastLambda coroutine = (UserInfoToastLambda) i((N3.d_2) completion, scope);
+        J3.w_2 unit = J3.w_2.a;
+        coroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final N3.d_2 i(N3.d_2 continuation, Object value) {
+        return new UserInfoToastLambda(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        J3.a_2.d(result);
+        // Takes the context from the fragment's d0(), unlike AppToastLambda, which reads the
+        // application context; same message constant and short duration.
+        Toast.makeText(this.fragment.d0(), 2131952006, 0).show();
+        return J3.w_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.action
+
+import android.util.Log
+import app.adwatch.CallbackRequestLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.mitetro.accounts.box.activity.PrepareActivity
+
+internal suspend fun launchDelayedCoroutine(
+    pkg: String,
+    user: Int,
+    activity: PrepareActivity
+) {
+    // Waits 300 ms before starting the launch request.
+    kotlinx.coroutines.delay(300)
+    Log.d("PrepareActivity", "Prepare launch $pkg@$user start")
+    val helper = AppViewModelHelper(activity, pkg, user)
+    // A new IO scope, so cancelling the caller does not cancel the request.
+    CoroutineScope(Dispatchers.IO).launch(
+        block = CallbackRequestLambda(user, pkg, helper)
+    )
+}

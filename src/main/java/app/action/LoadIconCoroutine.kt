@@ -1,0 +1,42 @@
+package app.action
+
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import app.base.AppContextHolder
+import app.scope.AppScopes
+import app.adwatch.WatchAdManager
+import app.util.UniqueKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.mitetro.accounts.box.activity.PrepareActivity
+
+internal suspend fun loadIconCoroutine(image: AppCompatImageView, activity: PrepareActivity, user: Int, pkg: String) {
+    val ci = withContext(Dispatchers.IO) { loadAppInfoCoroutine(activity, user, pkg) }
+    if (ci != null) {
+        // An empty developer falls back to summary as the image data.
+        val data = if (ci.developer.isEmpty()) ci.summary else ci.developer
+        val imageLoader = f1.a_2.a(image.context)
+        val request = p1.i(image.context)
+        request.c = data
+        request.d(image)
+        request.L = q1.g_2.FILL
+        request.m = t2.a_2.G(arrayOf(UniqueKey()).toList())
+        request.b()
+        imageLoader.b(request.a())
+
+        val space = ci.space
+        val alternatePkg = ci.pkg
+        // Spaces below 100 launch directly; others launch only after an ad was watched, else
+        // PrepareCoroutine runs on main.
+        if (space < 100 || WatchAdManager.isAdWatched() || WatchAdManager.hasWatchedAny()) {
+            activity.launchPkg(space, alternatePkg)
+        } else {
+            AppScopes.main().launch(block = PrepareCoroutine(activity))
+        }
+    } else {
+        // Reset launching so the activity is not left marked as launching.
+        Toast.makeText(AppContextHolder.applicationContext, activity.getString(2131952015), Toast.LENGTH_SHORT).show()
+        activity.launching = false
+    }
+}

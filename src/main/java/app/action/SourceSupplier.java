@@ -1,0 +1,30 @@
+package app.action;
+
+/**
+ * Which accessor b() reads depends on kind. Any kind other than 0 or 1 falls through to h(), so no
+ * kind value throws.
+ */
+public final class SourceSupplier extends X3.h_2 implements W3.a_2 {
+    public final int kind;
+    public final c.j activity;
+
+    public SourceSupplier(c.j activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        c.j activity = this.activity;
+        switch (kind) {
+            case 0:
+                return activity.g();
+            case 1:
+                return activity.l();
+            default:
+                return activity.h();
+        }
+    }
+}

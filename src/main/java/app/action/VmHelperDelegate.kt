@@ -1,0 +1,51 @@
+package app.action
+
+import android.app.Activity
+import app.account.tasks.AppDetailCallback
+import app.accountui.IconChangeHandler
+import app.adwatch.AppViewModelHelper
+import app.core.Completion
+import app.core.ConsentListener
+import app.lib.CustomAppInfo
+import org.mitetro.accounts.box.activity.MainActivity
+
+/**
+ * Forwards every callback to the activity. The activity must itself implement AppViewModelHelper,
+ * or each cast throws ClassCastException.
+ */
+class VmHelperDelegate(
+    private val activity: Activity,
+    private val mainActivity: MainActivity,
+) : AppViewModelHelper {
+
+    override fun startPackage(pkg: String, userId: Int) {
+        (activity as AppViewModelHelper).startPackage(pkg, userId)
+    }
+
+    override fun startInstall(userId: Int, pkg: String, trackingState: Boolean, versionCode: Int, listener: ConsentListener) {
+        (activity as AppViewModelHelper).startInstall(userId, pkg, trackingState, versionCode, listener)
+    }
+
+    override fun onResult(verificationResult: CustomAppInfo, token: Completion) {
+        (activity as AppViewModelHelper).onResult(verificationResult, token)
+    }
+
+    override fun showProgress(screen: Int, pkg: String, label: String, callbackText: AppDetailCallback) {
+        (activity as AppViewModelHelper).showProgress(screen, pkg, label, callbackText)
+    }
+
+    override fun onPackageRemoved(pkg: String, userId: Int) {
+        // Nothing to do here
+    }
+
+    override fun onError(appInfo: IconChangeHandler) {
+        (activity as AppViewModelHelper).onError(appInfo)
+    }
+
+    override fun onFinished(resultCode: Int, versionCode: Int, pkg: String) {
+        (activity as AppViewModelHelper).onFinished(-1, versionCode, pkg)
+        // Cleared after forwarding. A later onFinished finds null, and the safe call does nothing.
+        mainActivity.dialog?.dismiss()
+        mainActivity.dialog = null
+    }
+}

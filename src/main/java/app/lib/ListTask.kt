@@ -1,0 +1,17 @@
+package app.lib
+
+import app.db.ListQuery
+import app.db.RoomTransactions
+
+class ListTask(
+    val service: InviteDao,
+    val items: List<AdWatchEntity>
+) {
+
+    suspend fun run() {
+        val dao = service.adWatchDao
+        // ListQuery handles all items within one transaction, not one per item.
+        RoomTransactions.transaction(dao.database, ListQuery(dao, items))
+    }
+
+}

@@ -1,0 +1,362 @@
+package app.listeners;
+
+import A0.PeriodicTask;
+
+import A2.ConsentFactory;
+import A2.ConsentFormProvider;
+import A2.ConsentInformation;
+import A2.ConsentRequestRunnable;
+import A2.ConsentResultRunnable;
+import A2.ConsentUtils;
+import A2.FormLoader;
+import A2.Provider;
+
+import C4.DefaultTarget;
+
+import E0.AdError;
+
+import E1.ObjectBridge;
+
+import I4.ViewUtils;
+
+import J0.ActionCallback;
+
+import J1.PickResult;
+
+import K4.DialogUtils;
+
+import M1.InstalledStateCallback;
+
+import N2.InsetsHolder;
+import N2.InsetsOwner;
+
+import S1.OtpBinding;
+
+import T.OnApplyWindowInsetsListener;
+import T.UserInfoHideCoroutine;
+
+import U.ClickAction;
+
+import U4.ConsentManager;
+import U4.DispatchListener;
+import U4.ResultCallback;
+
+import W3.ConsentListener;
+import W3.Coroutine;
+
+import W4.AdWatchDao;
+
+import X3.Intrinsics;
+
+import Z4.AccountTask;
+
+import a1.Holder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import c.ResourceSource;
+
+import com.canhub.cropper.CropImageActivity;
+import com.google.android.gms.internal.ads.J7;
+
+import e.ActivityResult;
+import e.ActivityResultCallback;
+
+import f4.StringsKt;
+
+import h.ConsentHost;
+
+import j5.RequestParams;
+
+import n.MenuItemClickListener;
+
+import n0.NavDirection;
+
+import p3.AdListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import org.mitetro.accounts.box.activity.MainActivity;
+
+/**
+ * One callback object serves many interfaces. Each method casts target to the type it needs, so a
+ * target of another type throws ClassCastException. Only onActivityResult looks at kind.
+ */
+public final class CallbackDispatcher implements ActivityResultCallback, OnApplyWindowInsetsListener, AdListener, InstalledStateCallback, MenuItemClickListener, ActionCallback, ClickAction {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher() {
+        this.kind = 0;
+        this.target = DefaultTarget.DEFAULT;
+    }
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // createNewFile and close throw checked IOException, which onActivityResult cannot
+        // declare. The try rethrows it unchanged through sneakyThrow.
+        try {
+            switch (this.kind) {
+                case 1:
+                    ActivityResult activityResult = (ActivityResult) result;
+                    OtpBinding otpBinding = (OtpBinding) this.target;
+                    Intrinsics.checkNotNullParameter("this$0", otpBinding);
+                    int i = activityResult.resultCode;
+                    Holder cropImageContractOptions = (Holder) otpBinding.binding;
+                    // -1 is Activity.RESULT_OK.
+                    if (i == -1) {
+                        Intent intent = activityResult.data;
+                        Uri resultUri = intent != null ? intent.getData() : null;
+                        // Falls back to the stored uri when the result has no data.
+                        if (resultUri == null) {
+                            resultUri = (Uri) otpBinding.fallbackUri;
+                        }
+                        ((CropImageActivity) cropImageContractOptions.target).O(resultUri);
+                        return;
+                    }
+                    // Any other result code cancels, since 0 is RESULT_CANCELED, and closes the
+                    // crop screen.
+                    CropImageActivity cropImageActivity = (CropImageActivity) cropImageContractOptions.target;
+                    cropImageActivity.setResult(0);
+                    cropImageActivity.finish();
+                    return;
+                // Every kind other than 1, including the default 0.
+                default:
+                    PickResult pickResult = (PickResult) result;
+                    AdWatchDao adWatchDao = (AdWatchDao) this.target;
+                    Intrinsics.checkNotNullParameter("this$0", adWatchDao);
+                    // A failed pick is dropped, and the coroutine is not called.
+                    if (pickResult.error == null) {
+                        Context appContext = (ResourceSource) adWatchDao.contextSource;
+                        Intrinsics.checkNotNullParameter("context", appContext);
+                        Uri uri = pickResult.uri;
+                        String str = null;
+                        // A null uri still reaches the coroutine, as onLoaded(null, null).
+                        if (uri != null) {
+                            String path = uri.getPath();
+                            if (path != null && StringsKt.startsWith(path, "file://", false)) {
+                                str = uri.getPath();
+                                Intrinsics.checkNotNull(str);
+                            } else {
+                                String fileExtensionFromUrl;
+                                // Content URIs get the extension from the resolver's MIME type,
+                                // other URIs from the path. Either can be null, which becomes "".
+                                if (Intrinsics.areEqual(uri.getScheme(), "content")) {
+                                    fileExtensionFromUrl = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
+                                } else {
+                                    String uriPath = uri.getPath();
+                                    fileExtensionFromUrl = uriPath != null ? MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uriPath)).toString()) : null;
+                                }
+                                String extension = fileExtensionFromUrl == null ? "" : fileExtensionFromUrl;
+                                new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                                // The name is fixed, so each pick overwrites the previous copy.
+                                // With no extension the name ends in a bare dot.
+                                File file = new File(appContext.getCacheDir(), "temp_file_.".concat(extension));
+                                file.createNewFile();
+                                FileOutputStream fileOutputStream = null;
+                                InputStream openInputStream = null;
+                                try {
+                                    fileOutputStream = new FileOutputStream(file);
+                                    openInputStream = appContext.getContentResolver().openInputStream(uri);
+                                    // A null stream leaves the file empty, but its path is still
+                                    // reported.
+                                    if (openInputStream != null) {
+                                        byte[] buffer = new byte[8192];
+                                        while (true) {
+                                            int read = openInputStream.read(buffer);
+                                            // read returns -1 at end of stream. The loop also
+                                            // stops on 0.
+                                            if (read <= 0) {
+                                                break;
+                                            }
+                                            fileOutputStream.write(buffer, 0, read);
+                                        }
+                                    }
+                                    fileOutputStream.flush();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                } finally {
+                                    // A close that throws in finally propagates through
+                                    // sneakyThrow.
+                                    if (openInputStream != null) {
+                                        openInputStream.close();
+                                    }
+                                    if (fileOutputStream != null) {
+                                        fileOutputStream.close();
+                                    }
+                                }
+                                str = file.getPath();
+                                Intrinsics.checkNotNullExpressionValue("{\n    getFileFromContent\u2026uri, uniqueName).path\n  }", str);
+                            }
+                        }
+                        // With no coroutine set, the result is discarded.
+                        Coroutine coroutine = adWatchDao.coroutine;
+                        if (coroutine != null) {
+                            coroutine.onLoaded(uri, str);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onRewardedAdEnd(J7 j7) {
+        ConsentListener consentListener = (ConsentListener) this.target;
+        Intrinsics.checkNotNullParameter("$onRewardedAdEnd", consentListener);
+        // Always reports status 2, whatever the argument.
+        consentListener.onStatus(2);
+    }
+
+    @Override
+    public final void onConsentGatheringComplete(AdError adError) {
+        DispatchListener dispatchListener = (DispatchListener) this.target;
+        // The error is ignored, and the menu is updated whether gathering succeeded or not.
+        Intrinsics.checkNotNullParameter("$onConsentGatheringCompleteListener", dispatchListener);
+        dispatchListener.updateMenu();
+    }
+
+    @Override
+    public final UserInfoHideCoroutine onApplyWindowInsets(View view, UserInfoHideCoroutine userInfoHideCoroutine) {
+        final InsetsOwner insetsOwner = (InsetsOwner) this.target;
+        // The previous holder is removed before the new one is added, so the parent never keeps
+        // more than one holder for this owner. The insets are returned unconsumed.
+        InsetsHolder insetsHolder = insetsOwner.insetsListener;
+        if (insetsHolder != null) {
+            insetsOwner.parent.listeners.remove(insetsHolder);
+        }
+        InsetsHolder newHolder = insetsOwner.insetsListener = new InsetsHolder(insetsOwner.hostView, userInfoHideCoroutine);
+        insetsOwner.parent.addInsetsListener(newHolder);
+        return userInfoHideCoroutine;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        AccountTask accountTask = (AccountTask) this.target;
+        Intrinsics.checkNotNullParameter("this$0", accountTask);
+        Intrinsics.checkNotNullParameter("item", menuItem);
+        int itemId = menuItem.getItemId();
+        ViewUtils viewUtils = accountTask.viewUtils;
+        Intrinsics.checkNotNull(viewUtils);
+        // A disabled item returns false and keeps the selection.
+        if (viewUtils.isDisabled(itemId)) {
+            return false;
+        }
+        // The selection is cleared for every enabled item. Ids without a case still return true.
+        accountTask.clearSelection();
+        switch (itemId) {
+            case 2131296312: {
+                MainActivity mainActivity = accountTask.mainActivity;
+                if (mainActivity != null) {
+                    mainActivity.navigateWithAnimation(new NavDirection(2131296324));
+                }
+                break;
+            }
+            case 2131296323: {
+                MainActivity mainActivity = accountTask.mainActivity;
+                if (mainActivity != null) {
+                    mainActivity.navigate(new NavDirection(2131296325));
+                }
+                break;
+            }
+            case 2131296339: {
+                ConsentManager.instance.prepare(accountTask.requireHostContext());
+                ConsentHost consentHost = accountTask.requireHostActivity();
+                ResultCallback resultCallback = new ResultCallback(1, accountTask);
+                FormLoader formLoader = (FormLoader) ((Provider) ConsentFactory.of(consentHost).formLoaderProvider).get();
+                // Everything below must run on the main thread. Results are posted to the main
+                // handler, so resultCallback runs later even when the outcome is known at once.
+                ConsentUtils.checkMainThread();
+                ConsentInformation consentInformation = (ConsentInformation) ((Provider) ConsentFactory.of(consentHost).consentInformationProvider).get();
+                if (consentInformation == null) {
+                    // No consent information means code 0 with nothing shown.
+                    ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 0));
+                    break;
+                }
+                // Status 2 is reported without showing a form. Otherwise the loaded form is shown,
+                // and then the loader's task runs on its executor.
+                if (consentInformation.formState.form.get() != null || consentInformation.getConsentStatus() == 2) {
+                    if (consentInformation.getConsentStatus() == 2) {
+                        ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 2));
+                        break;
+                    }
+                    ConsentFormProvider form = (ConsentFormProvider) formLoader.formReference.get();
+                    if (form == null) {
+                        ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 3));
+                        break;
+                    }
+                    form.show(consentHost, resultCallback);
+                    PeriodicTask task = new PeriodicTask(2, formLoader);
+                    formLoader.executor.execute(task);
+                    break;
+                }
+                // No form is loaded and the status is not 2, so the callback gets code 1 at once.
+                // A retry of the info request starts only if an update was already requested and
+                // no retry is running. The flag is set before the request is submitted, so a
+                // second click skips it.
+                ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 1));
+                if (consentInformation.consentInfoUpdateHasBeenCalled()) {
+                    boolean retryInProgress;
+                    synchronized (consentInformation.lock) {
+                        retryInProgress = consentInformation.retryRequestInProgress;
+                    }
+                    if (!retryInProgress) {
+                        synchronized (consentInformation.lock) {
+                            consentInformation.retryRequestInProgress = true;
+                        }
+                        RequestParams requestParams = consentInformation.requestParams;
+                        ObjectBridge objectBridge = new ObjectBridge(consentInformation);
+                        Holder holder = new Holder(4, consentInformation);
+                        ConsentFactory factory = consentInformation.factory;
+                        ConsentRequestRunnable requestRunnable = new ConsentRequestRunnable(factory, consentHost, requestParams, objectBridge, holder, 0);
+                        ((Executor) factory.backgroundExecutor).execute(requestRunnable);
+                        break;
+                    }
+                }
+                // This is reached when no retry was started. Both flags are read again for the
+                // warning.
+                boolean updateCalled = consentInformation.consentInfoUpdateHasBeenCalled();
+                boolean retryInProgress;
+                synchronized (consentInformation.lock) {
+                    retryInProgress = consentInformation.retryRequestInProgress;
+                }
+                Log.w("UserMessagingPlatform",
+                        "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled
+                        + ", retryRequestIsInProgress=" + retryInProgress);
+                break;
+            }
+            case 2131296341:
+                DialogUtils.showInfoDialog(accountTask.getHostContext(), accountTask.getString(2131951814));
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    // Rethrows checked exceptions from a method whose interface declares none.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

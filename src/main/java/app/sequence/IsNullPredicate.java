@@ -1,0 +1,24 @@
+package app.sequence;
+
+import X3.h_2;
+
+import W3.l_2;
+
+public final class IsNullPredicate extends h_2 implements l_2 {
+    public static final IsNullPredicate NON_NULL = new IsNullPredicate(1);
+
+    public IsNullPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        boolean z;
+        if (obj == null) {
+            z = true;
+        } else {
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+}

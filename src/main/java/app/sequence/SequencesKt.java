@@ -1,0 +1,50 @@
+package app.sequence;
+
+import A0.D_2;
+
+import K3.q;
+import K3.s_2;
+
+import X3.g_2;
+
+import W3.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class SequencesKt extends SequenceBase {
+    public static Sequence asSequence(Iterator it) {
+        g_2.f("<this>", it);
+        Sequence asSequence = new q(1, it);
+        // Wraps only when needed, so a sequence that is already single-use is not wrapped twice.
+        if (!(asSequence instanceof SingleUseSequence)) {
+            return new SingleUseSequence(asSequence);
+        }
+        return asSequence;
+    }
+
+    public static Sequence generateSequence(Object obj, l_2 nextFunction) {
+        // A null seed yields the shared empty sequence without ever calling nextFunction.
+        return obj == null ? EmptySequence.EMPTY : new TransformSequence(3, nextFunction, new D_2(7, obj));
+    }
+
+    public static List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
+        // Empty and single-element results skip the ArrayList; only two or more elements produce a
+        // new ArrayList.
+        if (!it.hasNext()) {
+            return s_2.i;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return a.a_2.P(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+}

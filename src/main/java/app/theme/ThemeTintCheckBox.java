@@ -1,0 +1,67 @@
+package app.theme;
+
+import T2.f;
+
+import X.b_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import n.y_2;
+
+public final class ThemeTintCheckBox extends y_2 {
+    /**
+     * Row order matters: a ColorStateList uses the first row that matches, and the colors array
+     * shares these indices.
+     */
+    public static final int[][] STATE_LIST;
+    public ColorStateList tintList;
+    public boolean useThemeColors;
+
+    static {
+        // A negated attribute matches when that state is absent.
+        STATE_LIST = new int[][]{{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
+    }
+
+    public ThemeTintCheckBox(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached, so later theme changes are not picked up by this view.
+        if (tintList == null) {
+            int[] colors = new int[STATE_LIST.length];
+            int accentColor = f.g(this, 2130903318);
+            int neutralColor = f.g(this, 2130903337);
+            int textColor = f.g(this, 2130903360);
+            colors[0] = f.i((float) 1.0, (int) textColor, (int) accentColor);
+            colors[1] = f.i((float) 0.54, (int) textColor, (int) neutralColor);
+            colors[2] = f.i((float) 0.38, (int) textColor, (int) neutralColor);
+            colors[3] = f.i((float) 0.38, (int) textColor, (int) neutralColor);
+            this.tintList = new ColorStateList(STATE_LIST, colors);
+        }
+        return this.tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Apply the theme tint only when no tint has been set yet
+        if (this.useThemeColors && b_2.a(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean z) {
+        this.useThemeColors = z;
+        if (z) {
+            ColorStateList materialThemeColorsTintList = getMaterialThemeColorsTintList();
+            b_2.c(this, materialThemeColorsTintList);
+        } else {
+            // Turning the theme colors off clears the tint but keeps the cached list for later
+            // reuse.
+            b_2.c(this, null);
+        }
+    }
+}

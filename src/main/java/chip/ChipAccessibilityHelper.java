@@ -1,0 +1,73 @@
+package chip;
+
+import accessibility.NodeAction;
+import accessibility.NodeInfo;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import touch.TouchHelper;
+
+public final class ChipAccessibilityHelper extends TouchHelper {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
+        this.chip = chip;
+    }
+
+    /**
+     * Virtual view 0 is always listed. View 1 is listed only when c() holds, the close icon is
+     * visible and p is non-null.
+     */
+    @ Override // touch.TouchHelper
+    public final void getVisibleVirtualViews(ArrayList hostVirtualViewIds) {
+        hostVirtualViewIds.add(0);
+        Chip chip = this.chip;
+        if (chip.c()) {
+            ChipContentDrawable drawable = chip.m;
+            // virtual view 1 is the close icon
+            if ((drawable == null || !drawable.closeIconVisible) ? false : true && chip.p != null) {
+                hostVirtualViewIds.add(1);
+            }
+        }
+    }
+
+    /**
+     * Id 1 gets a clickable, enabled-state node for the close icon. Any other id gets an empty
+     * description and the bounds in Chip.E.
+     */
+    @ Override // touch.TouchHelper
+    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
+        AccessibilityNodeInfo nodeInfo = node.info;
+        if (virtualViewId == 1) {
+            Chip chip = this.chip;
+            CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
+            if (closeIconContentDescription != null) {
+                nodeInfo.setContentDescription(closeIconContentDescription);
+            } else {
+                CharSequence text = chip.getText();
+                Context context = chip.getContext();
+                Object[] objArr = new Object[1];
+                // isEmpty also covers null, so the format argument is never null. trim strips
+                // surrounding whitespace from the formatted result.
+                if (TextUtils.isEmpty(text)) {
+                    text = "";
+                }
+                objArr[0] = text;
+                nodeInfo.setContentDescription(context.getString(2131951827, objArr).trim());
+            }
+            nodeInfo.setBoundsInParent(Chip.a(chip));
+            node.addAction(NodeAction.ACTION_CLICK);
+            nodeInfo.setEnabled(chip.isEnabled());
+            return;
+        }
+        nodeInfo.setContentDescription("");
+        nodeInfo.setBoundsInParent(Chip.E);
+    }
+}

@@ -1,0 +1,28 @@
+package chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    /**
+     * With no drawable m, the outline is made fully transparent, so the view casts no shadow.
+     */
+    @ Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        ChipContentDrawable drawable = this.chip.m;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}

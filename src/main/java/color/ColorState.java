@@ -1,0 +1,54 @@
+package color;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a color with its hue, chroma and lightness.
+ */
+@SuppressWarnings("unused")
+public final class ColorState {
+    public int argb;
+    public double hue, chroma, lightness;
+
+
+    /**
+     * Every field is filled through setArgb, so argb and the derived values always agree after
+     * construction.
+     */
+    public ColorState(@ColorInt int argb) {
+
+        setArgb(argb);
+    }
+
+
+    /**
+     * The XYZ is first rounded to an ARGB int, so hue, chroma and lightness come from that int,
+     * not the exact input.
+     */
+    @NonNull
+    public static ColorState fromXyz(double x, double y, double z) {
+        @ColorInt int argb = FileExtension.argbFromXyz(x, y, z);
+        return new ColorState(argb);
+    }
+
+    /**
+     * Hue and chroma come from CAM16. Lightness is instead CIE L* computed from Y, not CAM16
+     * lightness.
+     */
+    public final void setArgb(@ColorInt int argb) {
+        this.argb = argb;
+        var hueChroma = HueChroma.fromArgb(argb);
+        hue = hueChroma.hue;
+        chroma = hueChroma.chroma;
+        final double redInt = FileExtension.linearized((argb >> 16) & 0xff);
+        final double greenInt = FileExtension.linearized((argb >> 8) & 0xff);
+        final double blueInt = FileExtension.linearized(argb & 0xff);
+        final double[] xyz = FileExtension.matrixMultiply(new double[]{redInt, greenInt, blueInt}, FileExtension.srgbToXyz);
+        final double y = xyz[1];
+        final double fy = FileExtension.labF(y / 100.0);
+        lightness = 116.0 * fy - 16;
+    }
+
+
+}

@@ -1,0 +1,169 @@
+package org.mitetro.accounts.box.data;
+
+import app.lib.AdWatchDao;
+import app.lib.AppInfoStore;
+import app.lib.AttributeResources;
+import dao.EntityInserter;
+import dao.EntityWriter;
+import dao.SpaceInfoDao;
+import dao.TaskInfoDao;
+
+import holders.ConfigBuilder;
+
+import schema.OpenDelegateFactory;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
+
+import storage.DatabaseSetup;
+import storage.RoomOpenHelperDelegate;
+import storage.TableObserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Each DAO is built lazily, at most once, under this database's monitor.
+ */
+@SuppressWarnings("all")
+public final class HipDatabase_Impl extends HipDatabase {
+
+  /**
+   * volatile lets the getters return an existing DAO without taking the lock.
+   */
+  public volatile SpaceInfoDao _spaceInfoDao;
+
+  public volatile AppInfoStore _appInfoDao;
+
+  public volatile TaskInfoDao _taskInfoDao;
+
+  public volatile AttributeResources _installRequestDao;
+
+  public volatile AdWatchDao _userInfoDao;
+
+  @Override
+  public final TableObserver createInvalidationTracker() {
+    // There are no shadow tables or views, so both maps are empty. Only the five listed tables are
+    // tracked for invalidation.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new TableObserver(this, _shadowTablesMap, _viewTables, "space_info_tb","app_info_tb","install_request_tb","user_info_tb","task_info_tb");
+  }
+
+  @Override
+  public final OpenHelper createOpenHelper(DatabaseSetup configuration) {
+    final RoomOpenHelperDelegate _openCallback = new RoomOpenHelperDelegate(configuration, new OpenDelegateFactory(this), "380ce3050b00f9a1405edd50e6684bf8", "222e89833f63ca1ad5aed3165a201744");
+    final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(configuration.context, configuration.name, _openCallback, false, false);
+    return configuration.helperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    // No auto-migrations are declared, so both the list and the spec set are empty.
+    return new ArrayList();
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecs() {
+    return new HashSet();
+  }
+
+  @Override
+  public final Map getRequiredTypeConverters() {
+    // No DAO needs type converters; each maps to an empty list.
+    final HashMap _typeConvertersMap = new HashMap();
+    _typeConvertersMap.put(SpaceInfoDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AppInfoStore.class, Collections.emptyList());
+    _typeConvertersMap.put(TaskInfoDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AttributeResources.class, Collections.emptyList());
+    _typeConvertersMap.put(AdWatchDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final AppInfoStore appInfoDao() {
+    if (_appInfoDao != null) {
+      return _appInfoDao;
+    } else {
+      // All getters lock the same monitor, so creating one DAO briefly blocks the others.
+      synchronized(this) {
+        if(_appInfoDao == null) {
+          _appInfoDao = new AppInfoStore(this);
+        }
+        return _appInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public final TaskInfoDao taskInfoDao() {
+    if (_taskInfoDao != null) {
+      return _taskInfoDao;
+    } else {
+      synchronized(this) {
+        if(_taskInfoDao == null) {
+          _taskInfoDao = new TaskInfoDao(this);
+        }
+        return _taskInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public final SpaceInfoDao spaceInfoDao() {
+    if (_spaceInfoDao != null) {
+      return _spaceInfoDao;
+    } else {
+      synchronized(this) {
+        if(_spaceInfoDao == null) {
+          _spaceInfoDao = new SpaceInfoDao(this);
+        }
+        return _spaceInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public final AdWatchDao userInfoDao() {
+    if (_userInfoDao != null) {
+      return _userInfoDao;
+    } else {
+      synchronized(this) {
+        if(_userInfoDao == null) {
+          // The DAO is filled in completely before being stored in the volatile field, so the
+          // unlocked fast path never sees a half-built DAO.
+          AdWatchDao _dao = new AdWatchDao();
+          _dao.database = this;
+          _dao.writer = new EntityWriter(this, 5, false);
+          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 3, false), 1, new EntityWriter(this, 6));
+          _userInfoDao = _dao;
+        }
+        return _userInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public final AttributeResources installRequestDao() {
+    if (_installRequestDao != null) {
+      return _installRequestDao;
+    } else {
+      synchronized(this) {
+        if(_installRequestDao == null) {
+          AttributeResources _dao = new AttributeResources();
+          _dao.database = this;
+          _dao.writer = new EntityWriter(this, 7, false);
+          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 4, false), 1, new EntityWriter(this, 8));
+          _installRequestDao = _dao;
+        }
+        return _installRequestDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package sheet;
+
+import android.app.Dialog;
+import android.graphics.drawable.PaintDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.scroll.LayoutListener;
+
+import org.mitetro.accounts.box.activity.MainActivity;
+
+import sheets.SheetDialog;
+import sheets.SheetDialogFragment;
+
+import views.ViewUtils;
+
+public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
+    public MainActivity activity;
+    public int backgroundColor;
+    public SheetDialog dialog;
+    public View decorView;
+    public ViewUtils insetHelper;
+    public boolean navBarVisible;
+
+    // Rounds the top corners in proportion to how far the sheet still is below the top inset.
+    public static void applyCornerRadii(EdgeToEdgeSheetFragment edgeToEdgeSheetFragment, View view, int i, boolean z, int i2, PaintDrawable paintDrawable) {
+        edgeToEdgeSheetFragment.getClass();
+        // Example: radius 24, inset 80 and top 40 give 12. At top 0 the corners are square.
+        if (view.getTop() < i && z) {
+            float top = i2 * ((float) view.getTop() / i);
+            paintDrawable.setCornerRadii(new float[]{top, top, top, top, 0.0f, 0.0f, 0.0f, 0.0f});
+        } else if (view.getTop() != 0 && z) {
+            float radius = i2;
+            paintDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
+        }
+    }
+
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        this.activity = (MainActivity) b0();
+        this.insetHelper = new ViewUtils(9, (byte) 0);
+    }
+
+    @Override
+    public final Dialog l0() {
+        SheetDialog sheetDialog = new SheetDialog(d0(), 0);
+        this.dialog = sheetDialog;
+        // The global layout listener is added only if the window has a decor view. The dialog is
+        // returned either way.
+        View decorView = sheetDialog.getWindow().getDecorView();
+        this.decorView = decorView;
+        if (decorView == null) {
+            return this.dialog;
+        }
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(2, this));
+        return this.dialog;
+    }
+
+    /**
+     * Hook for subclasses that receives each new bottom inset and does nothing by default.
+     */
+    public void onBottomInsetChanged(int i) {
+    }
+}

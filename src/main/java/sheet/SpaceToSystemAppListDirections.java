@@ -1,0 +1,59 @@
+package sheet;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import navigation.Directions;
+
+import org.mitetro.accounts.box.R;
+
+/**
+ * Navigation action to the system app list carrying an optional space argument.
+ */
+public final class SpaceToSystemAppListDirections implements Directions {
+    public final HashMap values = new HashMap();
+
+    @Override // navigation.Directions
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // Without a space entry, the bundle carries -1.
+        if (this.values.containsKey("space")) {
+            bundle.putInt("space", ((Integer) this.values.get("space")).intValue());
+        } else {
+            bundle.putInt("space", -1);
+        }
+        return bundle;
+    }
+
+    @Override // navigation.Directions
+    public final int getActionId() {
+        return R.id.action_space_to_systemapplist;
+    }
+
+    /**
+     * Requires a space entry in values. equals, hashCode and toString all go through this method.
+     */
+    public final int getSpace() {
+        return ((Integer) this.values.get("space")).intValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return obj != null && SpaceToSystemAppListDirections.class == obj.getClass() && this.values.containsKey("space") == ((SpaceToSystemAppListDirections) obj).values.containsKey("space") && getSpace() == ((SpaceToSystemAppListDirections) obj).getSpace();
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: space 2 gives 33 * 31 = 1023 plus the action id.
+        return (getSpace() + 31) * 31 + R.id.action_space_to_systemapplist;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionSpaceToSystemApplist(actionId=2131296342){space=" + getSpace() + "}";
+    }
+}
