@@ -1,12 +1,10 @@
 package ads;
 
-import adload.AdLoadListener;
-
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import androidx.annotation.NonNull;
-
-import com.google.android.gms.internal.ads.ad;
 
 import java.util.Locale;
 
@@ -14,7 +12,7 @@ import runtime.NullChecks;
 
 import timing.Clock;
 
-public final class AdLoadCallback extends AdLoadListener {
+public final class AdLoadCallback extends RewardedAdLoadCallback {
     public final AppOpenAdSlot owner;
 
     public AdLoadCallback(AppOpenAdSlot owner) {
@@ -26,20 +24,20 @@ public final class AdLoadCallback extends AdLoadListener {
      * though no ad exists.
      */
     @Override
-    public final void onLoadFailed(LoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         owner.ad = null;
         owner.loading = false;
         owner.loadedAtMillis = Clock.now();
         String message = String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s",
-                adError.domain, adError.code, adError.message);
+                adError.getDomain(), adError.getCode(), adError.getMessage());
     }
 
     /**
      * isFresh counts its one-hour window from this timestamp.
      */
     @Override
-    public final void onLoaded(@NonNull Object loadedAd) {
-        ad ad = (ad) loadedAd;
+    public final void onAdLoaded(@NonNull RewardedAd loadedAd) {
+        RewardedAd ad = loadedAd;
         NullChecks.checkParameter("ad", ad);
         owner.ad = ad;
         owner.loading = false;

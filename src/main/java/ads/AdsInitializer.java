@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import appcontext.AppContextHolder;
+import core.AppContextHolder;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -22,7 +22,7 @@ public final class AdsInitializer {
     public static volatile AdsInitializer instance;
     public volatile boolean ready;
     public Activity activity;
-    public AtomicBoolean initialized;
+    public AtomicBoolean initialized = new AtomicBoolean();
     public Application application;
 
 
@@ -44,14 +44,13 @@ public final class AdsInitializer {
      */
     public final void  initializeNow() {
         // The first check skips the lock once initialization is done. getAndSet under the lock
-        // makes the body run only once even if two threads pass the check. initialized must be
-        // assigned before this is called.
+        // makes the body run only once even if two threads pass the check.
         if (!initialized.get()) {
             synchronized (this) {
                 if (!initialized.getAndSet(true)) {
                     // The application context must be an Application, or this cast throws.
                     application = (Application) AppContextHolder.applicationContext;
-                    MobileAds.a(application);
+                    MobileAds.initialize(application);
 
                     {
                         Context holder = AppContextHolder.applicationContext;
@@ -61,8 +60,10 @@ public final class AdsInitializer {
                         Context holder = AppContextHolder.applicationContext;
                         AdsState.loadAppOpenAd(holder);
                     }
-                    AdsState.primarySlot.load();
-                    AdsState.secondarySlot.load();
+                    // The slots load only once the initializer is ready.
+                    ready = true;
+                    AdsState.preparedSlot.load();
+                    AdsState.sessionSlot.load();
                 }
             }
         }

@@ -1,10 +1,7 @@
 package ads;
 
-import adsdk.AdRequestSpec;
-
-import app.bridge.ObjectBridge;
-
-import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AdsConfig;
 
@@ -15,7 +12,7 @@ import timing.Clock;
 @SuppressWarnings("unused")
 public final class AppOpenAdSlot {
     public final String adUnitId;
-    public ad ad;
+    public RewardedAd ad;
     public volatile boolean loading;
     public volatile boolean requested;
     public long loadedAtMillis;
@@ -47,9 +44,8 @@ public final class AppOpenAdSlot {
         }
         loading = true;
 
-        ObjectBridge listener = new ObjectBridge(10);
-        AdRequestSpec request = new AdRequestSpec(listener);
-        com.google.android.gms.internal.ads.ad.a(Objects.requireNonNull(configuration.application), adUnitId, request,  new AdLoadCallback(this));
+        AdRequest request = new AdRequest.Builder().build();
+        RewardedAd.load(Objects.requireNonNull(configuration.application), adUnitId, request,  new AdLoadCallback(this));
     }
 
     public final void loadIfNeeded() {

@@ -1,33 +1,30 @@
 package ads;
 
-import adload.AdLoadListener;
-
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import startup.StartupAd;
-
 import timing.Clock;
 
-public final class AppOpenLoadCallback extends AdLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     /**
      * Writes the shared app-open fields in AdsState, not a slot. Failure clears the ad and the
      * loading flag; the time is stamped in both cases.
      */
     @Override
-    public final void onLoadFailed(LoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdsState.appOpenAd = null;
         AdsState.appOpenAdLoading = false;
         AdsState.appOpenAdLoadedAt = Clock.now();
-        String message = String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", new Object[]{adError.domain, adError.code, adError.message});
+        String message = String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", new Object[]{adError.getDomain(), adError.getCode(), adError.getMessage()});
     }
 
     @Override
-    public final void onLoaded(@NonNull Object loadedAd) {
-        StartupAd ad = (StartupAd) loadedAd;
+    public final void onAdLoaded(@NonNull AppOpenAd loadedAd) {
+        AppOpenAd ad = loadedAd;
         AdsState.appOpenAd = ad;
         AdsState.appOpenAdLoading = false;
         AdsState.appOpenAdLoadedAt = Clock.now();

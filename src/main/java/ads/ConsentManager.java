@@ -2,13 +2,12 @@ package ads;
 
 import android.content.Context;
 
-import consent.ConsentFactory;
-import consent.ConsentState;
-import consent.Provider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import runtime.NullChecks;
 
-import sync.SyncLock;
+import locks.SyncLock;
 
 /**
  * Class to control requesting consent, i.e. GDPR, privacy requirements.
@@ -17,15 +16,23 @@ import sync.SyncLock;
     public static volatile ConsentManager instance;
     public static final SyncLock lock = new SyncLock(0);
 
-    public final ConsentState consentInfo;
+    public final ConsentInformation consentInfo;
     /**
      * Consent state is read once here. checkExpression fails if the provider returns null.
      */
     public ConsentManager(Context context) {
 
-        final ConsentState info = (ConsentState) ((Provider) ConsentFactory.get(context).consentStateProvider).get();
+        final ConsentInformation info = UserMessagingPlatform.getConsentInformation(context);
         NullChecks.checkExpression("getConsentInformation(...)", info);
         consentInfo = info;
+    }
+
+    /**
+     * The shared manager for the host context, created on first use; the privacy-options menu
+     * reaches the consent state through it before the form is shown.
+     */
+    public final ConsentManager prepare(Context context) {
+        return lock.getInstance(context);
     }
 
 

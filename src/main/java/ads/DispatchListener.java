@@ -10,41 +10,20 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.bridge.ObjectBridge;
+import binding.LauncherBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import consent.ConsentFactory;
-import consent.ConsentFormCallback;
-import consent.ConsentFormException;
-import consent.ConsentFormHolder;
-import consent.ConsentFormManager;
-import consent.ConsentFormRequest;
-import consent.ConsentRequestBuilder;
-import consent.ConsentState;
-import consent.FormCallbackTask;
-import consent.FormHolder;
-import consent.FormLoadTask;
-import consent.FormResource;
-import consent.InstalledStateCallback;
-import consent.LauncherBinding;
-import consent.PrepareFinishCoroutine;
-import consent.Provider;
-
-import consentui.ConsentFormShower;
-
-import errors.ConsentError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import listeners.ConsentUpdateListener;
-
-import menu.MenuItemClickListener;
 
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.fragment.LauncherFragment;
 import org.mitetro.accounts.box.fragment.MachineFragment;
 import org.mitetro.accounts.box.fragment.dialog.TextBottomSheetDialogFragment;
 
-import runnables.DelayedTask;
+import delay.DelayedTask;
 
 import runtime.NullChecks;
 
@@ -52,7 +31,7 @@ import runtime.NullChecks;
  * Behavior depends on kind and on the types stored in target and payload. Each method casts them
  * to what it expects, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchListener  implements ConsentUpdateListener, MenuItemClickListener {
+public final class DispatchListener  implements ConsentUpdateListener, Toolbar.OnMenuItemClickListener {
 
 
     public final int kind;
@@ -77,17 +56,17 @@ public final class DispatchListener  implements ConsentUpdateListener, MenuItemC
             configuration.initialize();//if still not initialized, initialize MobileAds
             LauncherFragment fragment = (LauncherFragment) payload;
             //show the banner ad only when consent info say we can.
-            if (fragment.preferencesChecked.get() && fragment.topBannerAd == null) {
-                fragment.topBannerAd = fragment.showBannerAd(fragment.binding != null ? (FrameLayout) fragment.binding.topBannerContainer : null);
+            if (fragment.initStarted.get() && fragment.bannerAbove == null) {
+                fragment.bannerAbove = fragment.createBanner(fragment.binding != null ? (FrameLayout) fragment.binding.launcherBannerAbove : null);
             }
 
-            if (fragment.bannerLoaded.get() && fragment.bottomBannerAd == null) {
-                fragment.bottomBannerAd = fragment.showBannerAd(fragment.binding != null ? (FrameLayout) fragment.binding.bottomBannerContainer : null);
+            if (fragment.adsStarted.get() && fragment.bannerBelow == null) {
+                fragment.bannerBelow = fragment.createBanner(fragment.binding != null ? (FrameLayout) fragment.binding.launcherBannerBelow : null);
             }
 
         }
-        if (manager.consentInfo.privacyOptionsStatus() == 3) {
-            return;// status 3 keeps the privacy options item visible
+        if (manager.consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            return;// a required privacy options form keeps the item visible
         }
         LauncherBinding h = ((LauncherFragment) payload).binding;
         Toolbar toolbar = h != null ? (MaterialToolbar) h.toolbar : null;
@@ -110,59 +89,15 @@ public final class DispatchListener  implements ConsentUpdateListener, MenuItemC
         var listener = (DispatchListener) payload;
         NullChecks.checkParameter("$onConsentGatheringCompleteListener", listener);
         //the listener is called at once when ads can already be requested, otherwise after the consent form.
-        ConsentError formError;
         ResultCallback cb = new ResultCallback( 0, listener);
         // When ads may already be requested, the callback runs synchronously with a null error and
         // no form is loaded.
-        if (((ConsentState) ((Provider) ConsentFactory.get(activity).consentStateProvider).get()).canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
             cb.onResult(null);
         } else {
-            var consentForm = (ConsentFormManager) ((Provider) ConsentFactory.get(activity).formManagerProvider).get();
-            PrepareFinishCoroutine.check();
-            ConsentFormShower onConsentFormDismissedListener = new ConsentFormShower(activity, 1, cb);
-
-            ObjectBridge consentRequestParameters = new ObjectBridge(cb);
-            consentForm.getClass();
-            PrepareFinishCoroutine.check();
-            FormResource consentForm2 = (FormResource) consentForm.formReference.get();
-            // A missing form is reported through the bridge as an error with code 3, not thrown.
-            if (consentForm2 == null) {
-                formError = new ConsentFormException("No available form can be built.", 3).toError();
-                consentRequestParameters.deliver(formError);
-            } else {
-                ConsentFormHolder formHolder = (ConsentFormHolder) consentForm.holderProvider.get();
-                formHolder.getClass();
-                Object obj = formHolder.factory;
-                // The same provider object is passed to the request, the loader and the task, so
-                // they all share one builder.
-                Provider provider = Provider.memoize(new ConsentRequestBuilder((FormHolder) ((ConsentFactory) obj).appHolder, 1));
-
-                FormHolder provider2 = new FormHolder(consentForm2);
-                ConsentRequestBuilder build = new ConsentRequestBuilder();
-                FormHolder provider3 = (FormHolder) ((ConsentFactory) obj).appHolder;
-                ConsentFormRequest consentFormRequest = new ConsentFormRequest(
-                 provider3
-                 , provider
-                        , (Provider) ((ConsentFactory) obj).requestProvider, (ConsentFormCallback) ((ConsentFactory) obj).formCallback
-                        , build
-                        ,  (Provider) ((ConsentFactory) obj).handlerProvider);
-
-
-                FormCallbackTask formCallbackTask = new FormCallbackTask(provider, consentFormRequest);
-                var formLoader = new InstalledStateCallback(
-                        provider3, (Provider) ((ConsentFactory) obj).loaderProvider, provider
-                        , (Provider) ((ConsentFactory) obj).handlerProvider, provider2
-                        , formCallbackTask, 0);
-                Provider provider4 = Provider.memoize(formLoader);
-                // The builder's provider may be assigned only once before build(); a second
-                // assignment throws.
-                if (build.provider != null) {
-                    throw new IllegalStateException();
-                }
-                build.provider = provider4;
-                FormLoadTask loadTask = (FormLoadTask) build.build();
-                loadTask.start(onConsentFormDismissedListener, consentRequestParameters);
-            }
+            // Loads the consent form and shows it if consent is required; a form that cannot be
+            // built is reported to the callback as an error.
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, cb);
 
         }
     }
@@ -176,14 +111,14 @@ public final class DispatchListener  implements ConsentUpdateListener, MenuItemC
         return switch (kind) {
             case 1 -> {
                 LauncherFragment launcherPrivacyFragment = (LauncherFragment) this.target;
-                var listener = (MenuItemClickListener) payload;
+                var listener = (Toolbar.OnMenuItemClickListener) payload;
                 NullChecks.checkParameter("this$0", launcherPrivacyFragment);
                 NullChecks.checkParameter("$originMenuItemClickListener", listener);
                 yield launcherPrivacyFragment.loadingTask != null ? true : listener.onMenuItemClick(item);
             }
             case 3 -> {
                 MachineFragment fragment = (MachineFragment) this.target;
-                var listener = (MenuItemClickListener) payload;
+                var listener = (Toolbar.OnMenuItemClickListener) payload;
                 NullChecks.checkParameter("this$0", fragment);
                 NullChecks.checkParameter("$originMenuItemClickListener", listener);
                 yield fragment.timer != null ? true : listener.onMenuItemClick(item);

@@ -1,10 +1,9 @@
 package ads;
 
-import adsdk.FullScreenContentListener;
-
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import config.AdsConfig;
 
@@ -14,7 +13,7 @@ import results.ConsentListener;
  * Kind 0 handles an interstitial (target AdsConfig, payload Activity). Any other kind handles an
  * AppOpenAdSlot with a ConsentListener payload.
  */
-public final class FullScreenCallback extends FullScreenContentListener {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -26,7 +25,7 @@ public final class FullScreenCallback extends FullScreenContentListener {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 // A shown interstitial is spent: the shared fields are cleared and a new one is
@@ -52,7 +51,7 @@ public final class FullScreenCallback extends FullScreenContentListener {
     }
 
     @Override
-    public final void onAdFailedToShow(bc adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0: {
                 AdsState.interstitialAd = null;
@@ -76,7 +75,7 @@ public final class FullScreenCallback extends FullScreenContentListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     private void onStart() {

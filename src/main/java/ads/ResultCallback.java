@@ -2,16 +2,17 @@ package ads;
 
 import android.widget.Toast;
 
-import errors.ConsentError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import runtime.NullChecks;
 
-import screens.AccountTaskFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Kind 0 expects a DispatchListener as target. Any other kind expects an AccountTaskFragment.
  */
-public final class ResultCallback {
+public final class ResultCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
     public final Object target;
 
@@ -21,15 +22,20 @@ public final class ResultCallback {
     }
 
 
-    public final void onResult(ConsentError formError) {
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        onResult(formError);
+    }
+
+    public final void onResult(FormError formError) {
         switch (kind) {
             // A null error means success, and nothing is shown.
             default: {
 
-                var typeChanged = (AccountTaskFragment) target;
+                var typeChanged = (Fragment) target;
                 NullChecks.checkParameter("this$0", typeChanged);
                 if (formError != null) {
-                    Toast.makeText(typeChanged.requireContext(), ((String) formError.message), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(typeChanged.requireContext(), formError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
-public final class ActionGlobalTextDialog implements NavAction {
+public final class ActionGlobalTextDialog implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
      * Every key is always written: ints default to 0 and highlights to null when absent.
      */
-    @ Override // navigation.NavAction
+    @ Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("file")) {
@@ -39,7 +39,7 @@ public final class ActionGlobalTextDialog implements NavAction {
         return bundle;
     }
 
-    @ Override // navigation.NavAction
+    @ Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131296326;
     }

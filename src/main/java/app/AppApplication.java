@@ -6,7 +6,7 @@ import android.os.ConditionVariable;
 import ads.AdsInitializer;
 import ads.ConsentManager;
 
-import appcontext.AppContextHolder;
+import core.AppContextHolder;
 
 import checks.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class AppApplication extends InjectingApplication {
             default:
                 Intrinsics.checkParameter("base", base);
                 super.attachBaseContext(base);
-                if (AppContextHolder.processType == 2) {
+                if (AppContextHolder.processRole == 2) {
                     AdsConfig databaseHolder = HipDatabase.lock;
                     // Precondition: applicationContext must already be set. Otherwise
                     // throwUninitialized raises, and throw null runs only if that call returns.
@@ -82,12 +82,12 @@ public final class AppApplication extends InjectingApplication {
                 return;
             default:
                 super.onCreate();
-                if (AppContextHolder.processType == 2) {
+                if (AppContextHolder.processRole == 2) {
                     ConditionVariable conditionVariable = StartupGate.ready;
                     SyncLock syncLock = ConsentManager.lock;
                     Context context = AppContextHolder.applicationContext;
                     if (context != null) {
-                        if (syncLock.getInstance(context).consentInformation.canRequestAds()) {
+                        if (syncLock.getInstance(context).consentInfo.canRequestAds()) {
                             AdsInitializer.lock.get().initialize();
                         }
                         // StartupTask runs on the main scope and ConsentTask on the background

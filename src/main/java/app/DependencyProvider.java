@@ -26,9 +26,9 @@ import app.lib.AppInfoStore;
 import lib.AppStateHolder;
 import app.lib.AttributeResources;
 import app.lib.InviteDao;
-import lib.SpaceDao;
+import dao.SpaceInfoDao;
 import lib.SpaceRepository;
-import lib.TaskDao;
+import app.lib.WorkerStore;
 import app.lib.UserRepository;
 import app.lib.WorkerHolder;
 
@@ -45,7 +45,7 @@ import app.sync.UserTaskViewModel;
 
 import util.CursorUtil;
 
-import v4.RequestConfig;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds one dependency per get, chosen by component and id. It keeps no instance, so any sharing
@@ -76,9 +76,9 @@ public final class DependencyProvider implements InstanceProvider {
                 switch (id) {
                     case 0:
                         // Needs config (id 1) and the HTTP client (id 2) through the component
-                        // providers. Config is cast to RequestConfig, so whatever
+                        // providers. Config is cast to Json, so whatever
                         // Converters.create returns must be one, or a ClassCastException follows.
-                        return new RetrofitClient((RequestConfig) appComponent.configProvider.get(), (CallFactory) appComponent.httpClientProvider.get());
+                        return new RetrofitClient((Json) appComponent.configProvider.get(), (CallFactory) appComponent.httpClientProvider.get());
                     case 1:
                         return Converters.create(new SwitchCallback(10));
                     case 2:
@@ -117,28 +117,28 @@ public final class DependencyProvider implements InstanceProvider {
                         HipDatabase hipDatabase3 = (HipDatabase) appComponent.databaseProvider.get();
                         appComponent.databaseModule.getClass();
                         Intrinsics.checkParameter("hipDatabase", hipDatabase3);
-                        AdWatchDao adWatchDao = hipDatabase3.userInfoDao();
+                        AdWatchDao adWatchDao = hipDatabase3.taskInfoDao();
                         CursorUtil.checkProvided(adWatchDao);
                         return new InviteDao(adWatchDao);
                     case 6:
                         HipDatabase hipDatabase4 = (HipDatabase) appComponent.databaseProvider.get();
                         appComponent.databaseModule.getClass();
                         Intrinsics.checkParameter("hipDatabase", hipDatabase4);
-                        AttributeResources installRequestDao = hipDatabase4.installRequestDao();
+                        AttributeResources installRequestDao = hipDatabase4.userInfoDao();
                         CursorUtil.checkProvided(installRequestDao);
                         return new UserRepository(installRequestDao, (RetrofitClient) appComponent.retrofitClientProvider.get());
                     case 7:
                         HipDatabase hipDatabase5 = (HipDatabase) appComponent.databaseProvider.get();
                         appComponent.databaseModule.getClass();
                         Intrinsics.checkParameter("hipDatabase", hipDatabase5);
-                        SpaceDao spaceDao = hipDatabase5.spaceInfoDao();
+                        SpaceInfoDao spaceDao = hipDatabase5.spaceInfoDao();
                         CursorUtil.checkProvided(spaceDao);
                         return new SpaceRepository(spaceDao);
                     case 8:
                         HipDatabase hipDatabase6 = (HipDatabase) appComponent.databaseProvider.get();
                         appComponent.databaseModule.getClass();
                         Intrinsics.checkParameter("hipDatabase", hipDatabase6);
-                        TaskDao taskDao = hipDatabase6.taskInfoDao();
+                        WorkerStore taskDao = hipDatabase6.installRequestDao();
                         CursorUtil.checkProvided(taskDao);
                         return new WorkerHolder(taskDao);
                     case 9:

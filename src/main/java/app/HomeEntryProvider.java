@@ -18,6 +18,12 @@ import providers.KeyedMap;
 
 import app.support.SupportHelper;
 
+import app.sync.AppListController;
+import app.sync.AppListViewModel;
+import app.sync.SpaceDetailViewModel;
+import app.sync.UserTaskViewModel;
+import sync.SpaceListViewModel;
+
 /**
  * Activity-level component; self always points at this instance.
  */
@@ -33,11 +39,11 @@ public final class HomeEntryProvider implements ActivityLevel, ActivityEntry, Ge
     }
 
     /**
-     * Every call builds a new holder, and nothing is reused between calls. The key map holds five
-     * Boolean.TRUE entries.
+     * Every call builds a new holder, and nothing is reused between calls. The key map names the
+     * five injected view-model classes.
      */
     public final ViewModelFactoryHolder createHomeEntry() {
-        KeyedMap keys = new KeyedMap(ImmutableEntries.of(Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE));
+        KeyedMap keys = new KeyedMap(ImmutableEntries.of(SpaceListViewModel.class, Boolean.TRUE, AppListViewModel.class, Boolean.TRUE, SpaceDetailViewModel.class, Boolean.TRUE, AppListController.class, Boolean.TRUE, UserTaskViewModel.class, Boolean.TRUE));
         ProviderModule module = this.dataModule;
         return new ViewModelFactoryHolder(keys, 2, new SupportHelper(this.appComponent, 3, module));
     }

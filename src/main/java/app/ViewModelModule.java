@@ -4,6 +4,15 @@ import components.ViewModelLevel;
 
 import generated.GeneratedComponent;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.sync.AppListController;
+import app.sync.AppListViewModel;
+import app.sync.SpaceDetailViewModel;
+import app.sync.UserTaskViewModel;
+import sync.SpaceListViewModel;
+
 /**
  * All five use component 1, and the id picks the class: apiClientFactory (id 0) builds
  * SpaceListViewModel, sessionFactory (id 4) builds UserTaskViewModel.
@@ -21,5 +30,17 @@ public final class ViewModelModule implements ViewModelLevel, GeneratedComponent
         this.hipDatabaseFactory = new DependencyProvider(appComponent, 2, 1);
         this.daoFactory = new DependencyProvider(appComponent, 3, 1);
         this.sessionFactory = new DependencyProvider(appComponent, 4, 1);
+    }
+
+    /** Each injected view-model class with the provider that builds it. */
+    @Override // components.ViewModelLevel
+    public final Map<Class<?>, Object> getViewModelMap() {
+        LinkedHashMap<Class<?>, Object> map = new LinkedHashMap<>(5);
+        map.put(SpaceListViewModel.class, this.apiClientFactory);
+        map.put(AppListViewModel.class, this.retrofitFactory);
+        map.put(SpaceDetailViewModel.class, this.hipDatabaseFactory);
+        map.put(AppListController.class, this.daoFactory);
+        map.put(UserTaskViewModel.class, this.sessionFactory);
+        return map;
     }
 }

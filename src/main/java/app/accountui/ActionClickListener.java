@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.account.tasks.AppDetailCallback;
 import app.action.VmHelperDelegate;
 import app.adwatch.AppViewModelHelper;
-import app.binding.AppInfoBinding;
+import app.databinding.AppInfoBinding;
 import app.lib.CustomAppInfo;
 
 /**
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                vmHelperVar2.updateAppInfo(customAppInfoVar2, new DeferredAction(fragment2, customAppInfoVar2, 0));
+                vmHelperVar2.onResult(customAppInfoVar2, new DeferredAction(fragment2, customAppInfoVar2, 0));
                 return;
             case 2:
                 AppInfoView fragment3 = this.fragment;

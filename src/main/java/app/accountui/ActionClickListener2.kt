@@ -6,12 +6,12 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import app.adwatch.WatchAdManager
-import app.core.AppContextHolder
-import app.engine.EngineClient
+import core.AppContextHolder
+import app.remote.RemoteClient as EngineClient
 import app.install.AppDispatchers
 import app.install.AppInstaller
 import app.lib.CustomAppInfo
-import app.util.UserIdManager
+import app.util.DeviceIdentity as UserIdManager
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.R
 import org.mitetro.accounts.box.activity.MainActivity
@@ -45,23 +45,23 @@ class ActionClickListener2 : View.OnClickListener {
                 (view.context as MainActivity).showLoading()
                 AppDispatchers.background().launch {
                     // engine request 13 with the app's space and package
-                    EngineClient.getInstance().call(13, arrayOf<Any>(customAppInfo.space, customAppInfo.pkg, 0)) as Int
-                    val dao = HipDatabase.getInstance(AppContextHolder.applicationContext).customAppDao()
-                    val record = dao.find(customAppInfo.space, customAppInfo.pkg)
+                    EngineClient.getInstance().call(13, *arrayOf<Any>(customAppInfo.space, customAppInfo.pkg, 0)) as Int
+                    val dao = HipDatabase.lock.getDatabase(AppContextHolder.applicationContext).appInfoDao()
+                    val record = dao.findAppInfo(customAppInfo.space, customAppInfo.pkg)
                     // With no stored record, flags stay unchanged but the list is still refreshed.
                     if (record != null) {
                         // clear bit 0 and keep the clicked item in sync with the stored record
                         record.flags = record.flags and 0xfffe
                         customAppInfo.flags = record.flags
-                        dao.update(record)
+                        dao.updateAppInfo(record)
                     }
                     // The refresh is posted to the main dispatcher, not run on the background one.
-                    AppDispatchers.main().launch { AppListRefresher.refresh() }
+                    AppDispatchers.main().launch { AppListRefresher.refresh(view, customAppInfo) }
                 }
             }
             1 -> {
                 (view.context as MainActivity).showLoading()
-                AppDispatchers.background().launch { AppErrorHandler.stopError(customAppInfo) }
+                AppDispatchers.background().launch { AppErrorHandler.stopError(customAppInfo, view) }
             }
             2 -> {
                 // Bit 0 is checked first and wins over the level check. Example: flags 0x21 shows

@@ -2,9 +2,15 @@ package app.accountui
 
 import app.install.AppDispatchers
 import app.install.AppInstaller
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class AppListLoader {
+class AppListLoader(private val view: AppInfoView) : suspend (CoroutineScope) -> Unit {
+
+    constructor(view: AppInfoView, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(view)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadAppList(view)
 
     /**
      * Loads on the caller's context, then shows the list on main.

@@ -2,7 +2,7 @@ package app.accountui;
 
 import android.view.View;
 
-import app.binding.AppInfoBinding;
+import app.databinding.AppInfoBinding;
 import app.install.AppDispatchers;
 
 /**

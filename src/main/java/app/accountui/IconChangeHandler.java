@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.io.File;
 
-import app.binding.AppInfoBinding;
+import app.databinding.AppInfoBinding;
 import app.util.UniqueKey;
 import app.lib.CustomAppInfo;
 

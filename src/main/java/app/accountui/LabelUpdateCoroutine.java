@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import app.binding.AppInfoBinding;
+import app.databinding.AppInfoBinding;
 import app.lib.CustomAppInfo;
 
 /**

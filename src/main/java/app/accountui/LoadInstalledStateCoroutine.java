@@ -8,7 +8,7 @@ import app.adwatch.AppViewModelHelper;
 import app.adwatch.InstallStateLoader;
 import app.adwatch.SpaceSyncHelper;
 import app.bridge.ManagerHolder;
-import app.bridge.PackageManagerBridge;
+import bridge.PackageManagerBridge;
 import app.install.AppDispatchers;
 import app.lib.CustomAppInfo;
 import app.manager.ManagerFactory;
@@ -47,12 +47,12 @@ public final class LoadInstalledStateCoroutine extends P3.h_2 implements W3.p_2 
         J3.a_2.d(obj);
         CustomAppInfo customAppInfoVar = this.appInfo;
         ManagerFactory managerFactory = ManagerHolder.factory;
-        PackageManagerBridge packageManagerBridgeInstance = PackageManagerBridge.getInstance();
+        PackageManagerBridge packageManagerBridgeInstance = PackageManagerBridge.get();
         Object[] objArr = new Object[3];
         objArr[0] = customAppInfoVar.pkg;
         objArr[1] = customAppInfoVar.space;
         objArr[2] = 0;
-        BaseBundle baseBundle = (Bundle) packageManagerBridgeInstance.call(26, objArr);
+        BaseBundle baseBundle = (Bundle) packageManagerBridgeInstance.query(26, objArr);
         // Keep the stored flag in line with the reported "installed_mode"
         if (baseBundle != null) {
             // A bundle without the key counts as enabled. A null bundle leaves enabled as it was.
@@ -63,7 +63,7 @@ public final class LoadInstalledStateCoroutine extends P3.h_2 implements W3.p_2 
             if (customAppInfoVar.enabled != z) {
                 customAppInfoVar.enabled = z;
                 AppViewModelHelper vmHelperVar = this.vmHelper;
-                vmHelperVar.updateAppInfo(customAppInfoVar, new DeferredAction(this.fragment, customAppInfoVar, 1));
+                vmHelperVar.onResult(customAppInfoVar, new DeferredAction(this.fragment, customAppInfoVar, 1));
             }
         }
         AppInfoView fragment = this.fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.binding.AppInfoBinding;
+import app.databinding.AppInfoBinding;
 
 /**
  * Hands the items to dataModel, then shows loadingView. Each step is skipped if its target is
@@ -35,9 +35,9 @@ public final class ShowListCoroutine extends P3.h_2 implements W3.p_2 {
     @Override
     public final Object k(Object obj) {
         J3.a_2.d(obj);
-        z0.B_2 appListAdapter = this.fragment.dataModel;
+        recycler.DiffListAdapter appListAdapter = this.fragment.dataModel;
         if (appListAdapter != null) {
-            appListAdapter.g(this.items);
+            appListAdapter.submitList(this.items);
         }
         AppInfoBinding appInfoBinding = this.fragment.binding;
         View view;

@@ -3,7 +3,7 @@ package app.accountui;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Shows a short toast with a fixed string through the application context.
@@ -22,8 +22,8 @@ public final class ShowSecondToastCoroutine extends P3.h_2 implements W3.p_2 {
     @Override
     public final Object k(Object obj) {
         J3.a_2.d(obj);
-        Context contextVar = AppContextHolder.appContext;
-        // If appContext was never set, this throws instead of showing the toast.
+        Context contextVar = AppContextHolder.applicationContext;
+        // If applicationContext was never set, this throws instead of showing the toast.
         if (contextVar == null) {
             X3.g_2.k("applicationContext");
             throw null;

@@ -1,17 +1,14 @@
 package app.action;
 
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
+import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import contextaware.ContextAvailableListener;
-import core.AccountRepository;
 import app.AppComponent;
 import app.HomeEntryProvider;
-import savedstate.StateRegistry;
 
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.activity.PrepareActivity;
-import org.mitetro.accounts.network.retrofit.ApiService;
 
 /**
  * The kind must match the target's real class, or the cast throws ClassCastException.
@@ -40,19 +37,19 @@ public final class ActivityRunnable implements ContextAvailableListener {
                 // again.
                 if (!prepareActivity.injected) {
                     prepareActivity.injected = true;
-                    AppComponent component = ((HomeEntryProvider) (ComponentManager) prepareActivity.generatedComponent()).appComponent;
-                    ApiService apiService = (ApiService) component.apiServiceProvider.get();
-                    prepareActivity.pending = (AccountRepository) component.accountRepositoryProvider.get();
+                    AppComponent component = ((HomeEntryProvider) prepareActivity.generatedComponent()).appComponent;
+                    Object apiService = component.retrofitClientProvider.get();
+                    prepareActivity.customAppInfoRepository = (app.lib.AppInfoObserver) component.appInfoProvider.get();
                 }
                 return;
             }
             default: {
                 CompatActivity activity = this.target;
-                CompatDelegate delegate = activity.getDelegate();
+                AppCompatDelegate delegate = activity.getDelegate();
                 // The view factory is installed and the saved "androidx:appcompat" entry consumed
                 // before day/night is applied.
                 delegate.installViewFactory();
-                ((StateRegistry) activity.savedStateController.registry).consumeRestoredState("androidx:appcompat");
+                activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 delegate.applyDayNight();
                 return;
             }

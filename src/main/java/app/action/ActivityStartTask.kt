@@ -1,9 +1,10 @@
 package app.action
 
-import app.core.Completion
+import W3.a_2 as Completion
 import app.install.AppScope
 import app.lib.AppInfoUpdateBlock
 import app.lib.CustomAppInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,18 +18,20 @@ class ActivityStartTask(
     val activity: MainActivity,
     val source: CustomAppInfo,
     val sink: Completion
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(activity: MainActivity, source: CustomAppInfo, sink: Completion, completion: Any?) : this(activity, source, sink)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val viewModel = MainActivity.viewModelOf(activity)
         val observer = viewModel.customAppInfoRepository
         // Run the update on the IO thread
-        withContext(Dispatchers.IO) {
-            AppInfoUpdateBlock(observer, source)
-        }
+        withContext(Dispatchers.IO, AppInfoUpdateBlock(observer, source))
         // The sink is only launched after the IO update has returned, so it is told after the
         // update ran.
-        AppScope.scope().launch { CallbackInvoker(sink) }
+        AppScope.scope().launch(block = javaBlock(CallbackInvoker(sink, null)))
     }
 
 }

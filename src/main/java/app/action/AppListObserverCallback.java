@@ -15,7 +15,7 @@ import accounts.network.model.AdWatchRecord;
 import app.account.tasks.DismissClickListener;
 import app.accountui.AppInfoView;
 import app.accountui.ToggleCoroutine;
-import app.databinding.AppInfoBinding;
+import databinding.AppInfoBinding;
 import app.filter.AppFilter;
 import app.install.CoroutineContexts;
 import app.lib.AdWatchEntity;
@@ -62,14 +62,12 @@ public final class AppListObserverCallback implements W3.l_2 {
                 W3.a_2 completion = (W3.a_2) obj;
                 LauncherFragment launcherFragment = (LauncherFragment) this.target;
                 h.f activity = launcherFragment.b0();
-                V2.b_2 builder = new V2.b_2(activity);
-                h.b_2 params = (h.b_2) builder.k;
-                params.f = params.a.getText(2131951905);
-                J1.s_2 confirmListener = new J1.s_2(completion, 1);
-                params.g = params.a.getText(2131951902);
-                params.h = confirmListener;
-                builder.u(2131951901, new DismissClickListener());
-                (launcherFragment.dialog = builder.l()).show();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                builder.setTitle(2131951905);
+                android.content.DialogInterface.OnClickListener confirmListener = (dialog, which) -> completion.b();
+                builder.setPositiveButton(2131951902, confirmListener);
+                builder.setNegativeButton(2131951901, new DismissClickListener());
+                (launcherFragment.dialog = builder.create()).show();
                 return J3.w_2.a;
             }
             case 2: {
@@ -133,13 +131,13 @@ public final class AppListObserverCallback implements W3.l_2 {
                                         inviteCard.setVisibility(0);
                                     }
                                 }
-                                UserProfile userProfile = userInfoFragment.userInfo;
+                                UserProfile userProfile = userInfoFragment.profile;
                                 if (userProfile != null) {
                                     AppInfoBinding appInfoBinding2 = userInfoFragment.binding;
                                     if (appInfoBinding2 != null) {
                                         TextView inviteCodeText = appInfoBinding2.inviteCodeText;
                                         if (inviteCodeText != null) {
-                                            inviteCodeText.setText(userProfile.inviteCode);
+                                            inviteCodeText.setText(userProfile.selfInvitationCode);
                                         }
                                     }
                                 }

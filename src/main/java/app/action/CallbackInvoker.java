@@ -14,8 +14,8 @@ public final class CallbackInvoker extends h_2 implements p_2 {
     public final a_2 callback;
 
     public CallbackInvoker(a_2 callback, d_2 completion) {
-        this.callback = callback;
         super(completion);
+        this.callback = callback;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.action
 
+import W3.l_2
 import android.text.TextUtils
 import app.scope.AppScopes
 import app.adwatch.SpaceSyncHelper
 import app.support.SupportHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 
@@ -13,7 +15,7 @@ internal suspend fun checkInstallCoroutine(
     activity: MainActivity,
     user: Int,
     mode: Int,
-    callback: (Int) -> Unit
+    callback: l_2?
 ) {
     // -999 when the package's manifest value is "1"; 1 means continue.
     var result = if (TextUtils.equals("1", SupportHelper(packageName).readManifestValue())) -999 else 1
@@ -55,12 +57,22 @@ internal suspend fun checkInstallCoroutine(
         }
     }
 
-
-    // A package in gmsPackages never reports 1.
-    if (result == 1 && SpaceSyncHelper.gmsPackages.contains(packageName)) {
-        result = -999
-    }
-
     // The result and callback are handled on the main scope.
-    AppScopes.main().launch(block = RequestInstallCoroutine(result, activity, user, packageName, callback))
+    AppScopes.main().launch(block = javaBlock(InstallResultHandler(X3.k_2().apply { i = result }, activity, user, packageName, callback, null)))
 }
+
+class CheckInstallCoroutine(
+    val packageName: String,
+    val sharedUser: Boolean,
+    val activity: MainActivity,
+    val user: Int,
+    val mode: Int,
+    val callback: l_2?,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkInstallCoroutine(packageName, sharedUser, activity, user, mode, callback)
+}
+
+// A Java coroutine body (a P3.h_2 / SuspendLambda of arity 2) run as a Kotlin launch block.
+@Suppress("UNCHECKED_CAST")
+internal fun javaBlock(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit

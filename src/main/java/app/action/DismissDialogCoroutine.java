@@ -9,7 +9,7 @@ import P3.h_2;
 import W3.p_2;
 import X3.g_2;
 import X3.k_2;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import app.lib.PkgEvent;
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
@@ -25,11 +25,11 @@ public final class DismissDialogCoroutine extends h_2 implements p_2 {
     public final String packageName;
 
     public DismissDialogCoroutine(k_2 state, MainActivity activity, int userId, String packageName, d_2 completion) {
+        super(completion);
         this.state = state;
         this.activity = activity;
         this.userId = userId;
         this.packageName = packageName;
-        super(completion);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DismissDialogCoroutine extends h_2 implements p_2 {
             MainActivity.viewModelOf(activity).events
                     .i(new PkgEvent(this.userId, 1, this.packageName));
 
-            h.z_2 confirmTask = activity.dialog;
+            android.app.Dialog confirmTask = activity.dialog;
             if (confirmTask != null) {
                 confirmTask.dismiss();
             }

@@ -9,7 +9,7 @@ import P3.h_2;
 import W3.l_2;
 import W3.p_2;
 import X3.g_2;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
@@ -22,9 +22,9 @@ public final class ErrorToastCoroutine extends h_2 implements p_2 {
     public final l_2 callback;
 
     public ErrorToastCoroutine(MainActivity activity, l_2 callback, d_2 completion) {
+        super(completion);
         this.activity = activity;
         this.callback = callback;
-        super(completion);
     }
 
     @Override

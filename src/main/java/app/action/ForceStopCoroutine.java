@@ -25,12 +25,12 @@ public final class ForceStopCoroutine extends h_2 implements p_2 {
 
     public ForceStopCoroutine(int userId, String packageName, MainActivity activity,
                        String targetPackage, a_2 callback, d_2 completion) {
+        super(completion);
         this.userId = userId;
         this.packageName = packageName;
         this.activity = activity;
         this.targetPackage = targetPackage;
         this.callback = callback;
-        super(completion);
     }
 
     @Override

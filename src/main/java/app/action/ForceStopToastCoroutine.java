@@ -9,7 +9,7 @@ import P3.h_2;
 import W3.a_2;
 import W3.p_2;
 import X3.g_2;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
@@ -23,10 +23,10 @@ public final class ForceStopToastCoroutine extends h_2 implements p_2 {
 
     public ForceStopToastCoroutine(MainActivity activity, String packageName,
                             a_2 callback, d_2 completion) {
+        super(completion);
         this.activity = activity;
         this.packageName = packageName;
         this.callback = callback;
-        super(completion);
     }
 
     @Override

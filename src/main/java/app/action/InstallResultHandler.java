@@ -6,9 +6,9 @@ import ads.ConsentManager;
 import android.content.Context;
 import android.widget.Toast;
 import app.adwatch.WatchAdManager;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import app.lib.PkgEvent;
-import app.time.Clock;
+import clock.Clock;
 import J3.w_2;
 import N3.d_2;
 import P3.h_2;
@@ -33,12 +33,12 @@ public final class InstallResultHandler extends h_2 implements p_2 {
 
     public InstallResultHandler(k_2 state, MainActivity activity, int userId, String packageName,
                          l_2 callback, d_2 completion) {
+        super(completion);
         this.state = state;
         this.activity = activity;
         this.userId = userId;
         this.packageName = packageName;
         this.callback = callback;
-        super(completion);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class InstallResultHandler extends h_2 implements p_2 {
                 } else {
                     Context ctx = this.activity.getApplicationContext();
                     g_2.e("getApplicationContext(...)", ctx);
-                    if (!ConsentManager.lock.getInstance(ctx).consent.a()) {
+                    if (!ConsentManager.lock.getInstance(ctx).consentInfo.canRequestAds()) {
                         cb = this.callback;
                         code = this.state.i;
                         cb.h(code);

@@ -15,9 +15,13 @@ internal suspend fun launchDelayedCoroutine(
     // Waits 300 ms before starting the launch request.
     kotlinx.coroutines.delay(300)
     Log.d("PrepareActivity", "Prepare launch $pkg@$user start")
-    val helper = AppViewModelHelper(activity, pkg, user)
+    val helper = PrepareResultListener(activity, pkg, user)
     // A new IO scope, so cancelling the caller does not cancel the request.
     CoroutineScope(Dispatchers.IO).launch(
         block = CallbackRequestLambda(user, pkg, helper)
     )
+}
+
+class LaunchDelayedCoroutine(val user: Int, completion: Any?, val pkg: String, val activity: PrepareActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = launchDelayedCoroutine(pkg, user, activity)
 }

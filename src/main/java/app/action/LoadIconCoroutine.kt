@@ -2,10 +2,11 @@ package app.action
 
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import app.base.AppContextHolder
+import core.AppContextHolder
 import app.scope.AppScopes
 import app.adwatch.WatchAdManager
 import app.util.UniqueKey
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,13 +31,17 @@ internal suspend fun loadIconCoroutine(image: AppCompatImageView, activity: Prep
         // Spaces below 100 launch directly; others launch only after an ad was watched, else
         // PrepareCoroutine runs on main.
         if (space < 100 || WatchAdManager.isAdWatched() || WatchAdManager.hasWatchedAny()) {
-            activity.launchPkg(space, alternatePkg)
+            activity.loadPackage(alternatePkg, space)
         } else {
-            AppScopes.main().launch(block = PrepareCoroutine(activity))
+            AppScopes.main().launch(block = javaBlock(PrepareCoroutine(activity, null)))
         }
     } else {
         // Reset launching so the activity is not left marked as launching.
         Toast.makeText(AppContextHolder.applicationContext, activity.getString(2131952015), Toast.LENGTH_SHORT).show()
-        activity.launching = false
+        activity.ready = false
     }
+}
+
+class LoadIconCoroutine(val image: AppCompatImageView, val activity: PrepareActivity, val user: Int, val pkg: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadIconCoroutine(image, activity, user, pkg)
 }

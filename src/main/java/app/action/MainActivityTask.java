@@ -17,9 +17,9 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.account.tasks.DelegatingClickListener;
-import core.MainBinding;
+import shared.ValueHolder;
 import intrinsics.Intrinsics;
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import snackbars.AnchorTracker;
 import snackbars.BarCallback;
 import snackbars.BarRecord;
@@ -55,12 +55,12 @@ public final class MainActivityTask implements Runnable {
                 MainActivity mainActivity = this.activity;
                 int i2 = MainActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                MainBinding mainBinding = mainActivity.binding;
+                ValueHolder mainBinding = mainActivity.binding;
                 // With no binding yet, nothing is shown.
                 if (mainBinding != null) {
                     String string = mainActivity.getString(2131951813);
                     int[] iArr = TransientBar.STYLE_ATTRS;
-                    View view = (CoordinatorLayout) mainBinding.root;
+                    View view = (CoordinatorLayout) mainBinding.first;
                     ViewGroup viewGroup = null;
                     // Walk up to a CoordinatorLayout, else the content frame, else the outermost FrameLayout
                     while (true) {
@@ -117,9 +117,9 @@ public final class MainActivityTask implements Runnable {
                             actionView.setOnClickListener(null);
                             bar.hasAction = false;
                         }
-                        MainBinding binding = mainActivity.binding;
+                        ValueHolder binding = mainActivity.binding;
                         Intrinsics.checkNotNull(binding);
-                        FloatingActionButton fab = (FloatingActionButton) binding.fab;
+                        FloatingActionButton fab = (FloatingActionButton) binding.third;
                         AnchorTracker previous = bar.anchor;
                         // Any previous anchor is detached before a new one replaces it.
                         if (previous != null) {
@@ -212,7 +212,7 @@ public final class MainActivityTask implements Runnable {
                         return;
                     }
                     // From 5 on the counter is no longer written, so every later run navigates.
-                    mainActivity.navigate(new ActionDirections(2131296325));
+                    mainActivity.navigate(new ActionOnlyNavDirections(2131296325));
                     return;
                 }
                 return;

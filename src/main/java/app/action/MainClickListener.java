@@ -3,7 +3,7 @@ package app.action;
 import android.view.View;
 
 import intrinsics.Intrinsics;
-import viewutils.ViewUtils;
+import utils.ViewUtils;
 
 import org.mitetro.accounts.box.activity.MainActivity;
 

@@ -3,7 +3,7 @@ package app.action
 import androidx.lifecycle.lifecycleScope
 import app.adwatch.SpaceSyncHelper
 import app.sync.AppListViewModel
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 
@@ -11,12 +11,16 @@ class PackageCheckTask(
     val packageName: String,
     val activity: MainActivity,
     val uid: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(packageName: String, activity: MainActivity, uid: Int, completion: Any?) : this(packageName, activity, uid)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val result = Ref.IntRef()
+        val result = X3.k_2()
         // Starts at 1, so 1 is the result when no tracked package returns anything else.
-        result.element = 1
+        result.i = 1
 
         val gmsPackages = SpaceSyncHelper.gmsPackages
         // For a GMS package, every package in that group is tracked, not only the requested one.
@@ -26,15 +30,15 @@ class PackageCheckTask(
                 val status = AppListViewModel.trackEvent(vm, uid, pkg)
                 // Keep the last result that is not 1
                 if (status != 1) {
-                    result.element = status
+                    result.i = status
                 }
             }
         } else {
             val vm = MainActivity.viewModelOf(activity)
-            result.element = AppListViewModel.trackEvent(vm, uid, packageName)
+            result.i = AppListViewModel.trackEvent(vm, uid, packageName)
         }
         // The dialog coroutine gets the Ref itself and reads the final value.
-        activity.lifecycleScope.launch { DismissDialogCoroutine(result, activity, uid, packageName) }
+        activity.lifecycleScope.launch(block = javaBlock(DismissDialogCoroutine(result, activity, uid, packageName, null)))
     }
 
 }

@@ -25,7 +25,7 @@ import org.mitetro.accounts.box.fragment.MachineFragment;
  * LauncherFragment, 2 MachineFragment, 3 W3.l_2, 4 i0.N, anything else n0.A_2. A target that does
  * not match its mode throws ClassCastException on the first back event.
  */
-public final class PredictiveBackCallback {
+public final class PredictiveBackCallback extends androidx.activity.OnBackPressedCallback {
     public W3.a_2 listener;
     public int mode;
     public Object target;
@@ -54,6 +54,7 @@ public final class PredictiveBackCallback {
      * Leaves mode at 0 and target null. Callers must set both before any back event arrives.
      */
     public PredictiveBackCallback(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.cancellables = new CopyOnWriteArrayList<>();
     }
@@ -210,7 +211,7 @@ public final class PredictiveBackCallback {
     /**
      * Only mode 4 handles progress. Other modes go to a no-op hook.
      */
-    public void handleOnBackProgressed(c.b_2 backEvent) {
+    public void handleOnBackProgressed(androidx.activity.BackEventCompat backEvent) {
         switch (this.mode) {
             case 4: {
                 boolean isLoggable = Log.isLoggable("FragmentManager", 2);
@@ -223,7 +224,7 @@ public final class PredictiveBackCallback {
                 if (fragmentManager.h != null) {
                     for (i0.m_2 controller : (HashSet<i0.m_2>) fragmentManager.f(new ArrayList<>(Collections.singletonList(fragmentManager.h)), 0, 1)) {
                         if (Log.isLoggable("FragmentManager", 2)) {
-                            Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.c_3);
+                            Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.getProgress());
                         }
                         ArrayList operations = controller.c;
                         ArrayList effects = new ArrayList<>();
@@ -245,13 +246,13 @@ public final class PredictiveBackCallback {
         }
     }
 
-    public final void handleDefaultBackProgressed(c.b_2 backEvent) {
+    public final void handleDefaultBackProgressed(androidx.activity.BackEventCompat backEvent) {
     }
 
     /**
      * Only mode 4 reacts to a back start. It hands a new i0.L_2 to the manager.
      */
-    public void handleOnBackStarted(c.b_2 backEvent) {
+    public void handleOnBackStarted(androidx.activity.BackEventCompat backEvent) {
         switch (this.mode) {
             case 4: {
                 boolean isLoggable = Log.isLoggable("FragmentManager", 3);
@@ -268,7 +269,7 @@ public final class PredictiveBackCallback {
         }
     }
 
-    public final void handleDefaultBackStarted(c.b_2 backEvent) {
+    public final void handleDefaultBackStarted(androidx.activity.BackEventCompat backEvent) {
     }
 
     /**
@@ -276,20 +277,11 @@ public final class PredictiveBackCallback {
      * cancel() does not disturb the loop.
      */
     public final void cancelAll() {
+        remove();
         Iterator it = this.cancellables.iterator();
         while (it.hasNext()) {
-            ((c.c_2) it.next()).cancel();
+            ((androidx.activity.Cancellable) it.next()).cancel();
         }
     }
 
-    /**
-     * The listener is notified on every call, even when the value does not change.
-     */
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        W3.a_2 completion = this.listener;
-        if (completion != null) {
-            completion.b();
-        }
-    }
 }

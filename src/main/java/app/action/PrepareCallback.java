@@ -8,7 +8,6 @@ import bridge.BridgeHolder;
 import bridge.PackageManagerBridge;
 import bridgeapi.Bridge;
 import clock.Clock;
-import consent.SyncLock;
 import functions.Function2;
 import handlers.MainHandler;
 import intrinsics.FunctionReferenceImpl;
@@ -48,12 +47,12 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                 WatchAdManager watchAdManager = WatchAdManager.INSTANCE;
                 // Any ad already watched, or ads disabled, skips all ad logic and loads directly.
                 if (!WatchAdManager.isAdWatched() && !WatchAdManager.hasWatchedAny() && AdsInitializer.lock.current().enabled) {
-                    SyncLock consentLock = ConsentManager.lock;
+                    var consentLock = ConsentManager.lock;
                     Context applicationContext = prepareActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                     // Without available consent info, the package loads directly and no reset is
                     // posted.
-                    if (consentLock.check(applicationContext).info.isAvailable()) {
+                    if (consentLock.check(applicationContext).consentInfo.canRequestAds()) {
                         // Load without an ad only when the bridge query succeeds and the random roll allows it
                         boolean loadDirectly = false;
                         try {
@@ -74,13 +73,13 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                         if (loadDirectly) {
                             prepareActivity.loadPackage(packageName, intValue);
                         } else if (AdsState.isReady() && Clock.now() - AdsState.lastShown > 30 * 1000L) {
-                            AdsState.showInterstitial(new AdShowCallback(prepareActivity, intValue, packageName));
+                            AdsState.showInterstitial(new PrepareResultListener(prepareActivity, intValue, packageName));
                         } else {
                             prepareActivity.loadPackage(packageName, intValue);
                         }
                         // Posted in every consent-available branch, 3000 ms later, whether or not
                         // an ad was shown.
-                        MainHandler.handler.postDelayed(new AdResetRunnable(), 3000L);
+                        MainHandler.handler.postDelayed(new PrepareFinishRunnable(), 3000L);
                     } else {
                         prepareActivity.loadPackage(packageName, intValue);
                     }

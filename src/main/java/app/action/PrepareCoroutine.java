@@ -40,9 +40,9 @@ public final class PrepareCoroutine extends P3.h_2 implements W3.p_2 {
         // The ad path is taken only when ads are enabled in the config and the consent check
         // passes. Its callback, kind 0, then starts the same dialog coroutine.
         if (AdsInitializer.lock.getConfig().enabled) {
-            i3.e_2 consentManager = ConsentManager.lock;
+            var consentManager = ConsentManager.lock;
             Context applicationContext = this.this$0.getApplicationContext();
-            if (consentManager.m(applicationContext).a.a()) {
+            if (consentManager.check(applicationContext).consentInfo.canRequestAds()) {
                 AdsState.show(new AppListObserverCallback(0, this.this$0));
                 return J3.w_2.a;
             }

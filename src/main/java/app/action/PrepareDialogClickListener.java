@@ -26,7 +26,7 @@ public final class PrepareDialogClickListener implements DialogInterface.OnClick
                 prepareActivity.startActivity(intent);
                 // The follow-up runs 300 ms after startActivity is requested, not immediately
                 // after it.
-                x3.c_2.b.postDelayed(new R0.e_2(3, prepareActivity), 300L);
+                handlers.MainHandler.handler.postDelayed(prepareActivity::finish, 300L);
                 return;
             default:
                 this.activity.finish();

@@ -1,9 +1,8 @@
 package app.action;
 
-import appcompat.DialogParams;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import concurrency.CoroutineScope;
 import coroutines.Continuation;
-import dialogs.MaterialDialogBuilder;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import runtime.ResultKt;
@@ -45,17 +44,15 @@ public final class PrepareDialogCoroutine extends SuspendLambda implements Funct
         // Rethrows if this was resumed with a failure result, before any UI work.
         ResultKt.throwOnFailure(obj);
         PrepareActivity prepareActivity = this.activity;
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(prepareActivity);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = params.context.getText(2131951917);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(prepareActivity);
+        builder.setTitle(2131951917);
         // Listener kind 0 serves the negative button and kind 1 the positive one.
         PrepareDialogClickListener negativeListener = new PrepareDialogClickListener(prepareActivity, 0);
-        params.negativeButtonText = params.context.getText(2131951916);
-        params.negativeButtonListener = negativeListener;
+        builder.setNegativeButton(2131951916, negativeListener);
         builder.setPositiveButton(2131951915, new PrepareDialogClickListener(prepareActivity, 1));
         // Not cancelable, so only the two buttons close it; the created dialog is kept on the
         // activity's progressDialog field.
-        params.cancelable = false;
+        builder.setCancelable(false);
         (prepareActivity.progressDialog = builder.create()).show();
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.action
 
 import app.remote.RemoteClient
 import app.scope.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 
@@ -36,9 +37,13 @@ internal suspend fun prepareSpaceCoroutine(mainActivity: MainActivity, userId: I
 
     // A negative id shows a toast on main instead of starting the operation.
     if (unusedId >= 0) {
-        val callback = InstalledStateCallback(mainActivity, unusedId)
-        mainActivity.startOperation(unusedId, packageName, false, state, callback)
+        val callback = ToastResultHandler(mainActivity, unusedId)
+        mainActivity.startInstall(unusedId, packageName, false, state, callback)
     } else {
-        AppScopes.main().launch(block = ToastCoroutine(mainActivity))
+        AppScopes.main().launch(block = javaBlock(ToastCoroutine(mainActivity, null)))
     }
+}
+
+class PrepareSpaceCoroutine(val mainActivity: MainActivity, val userId: Int, val packageName: String, val state: Int, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = prepareSpaceCoroutine(mainActivity, userId, packageName, state)
 }

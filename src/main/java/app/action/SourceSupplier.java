@@ -6,9 +6,9 @@ package app.action;
  */
 public final class SourceSupplier extends X3.h_2 implements W3.a_2 {
     public final int kind;
-    public final c.j activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public SourceSupplier(c.j activity, int kind) {
+    public SourceSupplier(androidx.activity.ComponentActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
@@ -17,14 +17,14 @@ public final class SourceSupplier extends X3.h_2 implements W3.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        c.j activity = this.activity;
+        androidx.activity.ComponentActivity activity = this.activity;
         switch (kind) {
             case 0:
-                return activity.g();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.l();
+                return activity.getViewModelStore();
             default:
-                return activity.h();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

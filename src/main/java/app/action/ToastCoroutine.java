@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import concurrency.CoroutineScope;
-import context.AppContextHolder;
+import core.AppContextHolder;
 import coroutines.Continuation;
 import functions.Function2;
 import intrinsics.Intrinsics;

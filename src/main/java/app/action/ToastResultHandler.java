@@ -3,14 +3,13 @@ package app.action;
 import android.content.Context;
 import android.widget.Toast;
 
-import context.AppContextHolder;
-import functions.Function1;
+import core.AppContextHolder;
 import intrinsics.Intrinsics;
 import runtime.Unit;
 
 import org.mitetro.accounts.box.activity.MainActivity;
 
-public final class ToastResultHandler implements Function1 {
+public final class ToastResultHandler implements W3.l_2 {
     public final MainActivity activity;
     public final int count;
 
@@ -20,7 +19,7 @@ public final class ToastResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         // Only a result of exactly 1 shows the toast; a null result fails on unboxing.
         if (((Integer) obj).intValue() == 1) {
             Context context = AppContextHolder.applicationContext;

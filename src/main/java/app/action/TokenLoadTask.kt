@@ -19,9 +19,9 @@ class TokenLoadTask(
         val appInfo = appInfoStore.findAppInfo(accountId, token)
         // No dialog is shown when no app info matches both the account id and the token.
         if (appInfo != null) {
-            activity.lifecycleScope.launch {
-                AppSettingsDialogCoroutine(context, appInfo, activity)
-            }
+            activity.lifecycleScope.launch(block = javaBlock(
+                AppSettingsDialogCoroutine(context, appInfo, activity, null)
+            ))
         }
     }
 }

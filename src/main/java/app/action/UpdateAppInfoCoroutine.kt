@@ -2,6 +2,7 @@ package app.action
 
 import app.lib.LookupTask
 import app.lib.SaveAppInfoCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.mitetro.accounts.box.activity.PrepareActivity
@@ -16,4 +17,8 @@ internal suspend fun updateAppInfoCoroutine(activity: PrepareActivity, user: Int
         ci.progress = ci.progress or 1
         withContext(Dispatchers.IO, SaveAppInfoCoroutine(repository, ci))
     }
+}
+
+class UpdateAppInfoCoroutine(val user: Int, completion: Any?, val pkg: String, val activity: PrepareActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateAppInfoCoroutine(activity, user, pkg)
 }

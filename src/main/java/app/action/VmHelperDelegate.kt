@@ -4,8 +4,8 @@ import android.app.Activity
 import app.account.tasks.AppDetailCallback
 import app.accountui.IconChangeHandler
 import app.adwatch.AppViewModelHelper
-import app.core.Completion
-import app.core.ConsentListener
+import W3.a_2 as Completion
+import W3.l_2 as ConsentListener
 import app.lib.CustomAppInfo
 import org.mitetro.accounts.box.activity.MainActivity
 

@@ -4,6 +4,9 @@ public final class AppInfoObserver {
 
     public final AppInfoStore store;
 
+    // the last installed-state answer of the package-state check (PrepareCallback)
+    public boolean observed;
+
     public AppInfoObserver(AppInfoStore store) {
         this.store = store;
     }

@@ -114,24 +114,24 @@ public final class AppInfoStatementWriter extends A0.k_2 {
                 supportSQLiteStatement.B(6, spaceInfo.space);
                 return;
             case 5:
-                supportSQLiteStatement.G(((AdWatchEntity) obj).taskName, 1);
+                supportSQLiteStatement.G(((AdWatchEntity) obj).key, 1);
                 return;
             case 6:
                 AdWatchEntity adWatchEntity = (AdWatchEntity) obj;
-                supportSQLiteStatement.G(adWatchEntity.taskName, 1);
-                supportSQLiteStatement.B(2, adWatchEntity.taskFinishedStatus ? 1L : 0L);
-                supportSQLiteStatement.B(3, adWatchEntity.receiveRewardsStatus ? 1L : 0L);
+                supportSQLiteStatement.G(adWatchEntity.key, 1);
+                supportSQLiteStatement.B(2, adWatchEntity.completed ? 1L : 0L);
+                supportSQLiteStatement.B(3, adWatchEntity.claimed ? 1L : 0L);
                 supportSQLiteStatement.G(adWatchEntity.description, 4);
                 supportSQLiteStatement.B(5, adWatchEntity.rewardsVipType);
                 supportSQLiteStatement.B(6, adWatchEntity.rewardsVipDays);
-                supportSQLiteStatement.G(adWatchEntity.taskEndDate, 7);
-                supportSQLiteStatement.B(8, adWatchEntity.holderInt0);
+                supportSQLiteStatement.G(adWatchEntity.expireAt, 7);
+                supportSQLiteStatement.B(8, adWatchEntity.count);
                 supportSQLiteStatement.B(9, adWatchEntity.holderInt1);
-                supportSQLiteStatement.G(adWatchEntity.holderString0, 10);
-                supportSQLiteStatement.G(adWatchEntity.holderString1, 11);
-                // Position 12 repeats taskName for the WHERE clause: 11 SET columns plus 1 key
+                supportSQLiteStatement.G(adWatchEntity.title, 10);
+                supportSQLiteStatement.G(adWatchEntity.reward, 11);
+                // Position 12 repeats key for the WHERE clause: 11 SET columns plus 1 key
                 // column.
-                supportSQLiteStatement.G(adWatchEntity.taskName, 12);
+                supportSQLiteStatement.G(adWatchEntity.key, 12);
                 return;
             case 7:
                 supportSQLiteStatement.B(1, ((UserProfile) obj).loginType);

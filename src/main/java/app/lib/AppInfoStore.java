@@ -2,7 +2,7 @@ package app.lib;
 
 import android.os.CancellationSignal;
 
-public final class AppInfoStore {
+public final class AppInfoStore extends AppInfoDao {
 
     public final A0.x_2 database;
 

@@ -57,6 +57,10 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
     public Object lock;
     public Object owner;
     public Object state;
+    // the user_info_tb DAO's database and adapters, set by HipDatabase_Impl
+    public room.RoomDatabaseHandle database;
+    public Object writer;
+    public Object upserter;
 
     public AttributeResources() {
     }
@@ -352,7 +356,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
     public final Object queryUsersByLoginType(int loginType, Resumption continuation) {
         RoomStatement statement = RoomStatement.acquire("SELECT * FROM user_info_tb WHERE loginType = ?", 1);
         statement.bindLong(1, loginType);
-        return RoomExecutor.query((RoomDatabaseHandle) this.owner, new CancellationSignal(), new UserInfoQuery(this, statement, 1), continuation);
+        return RoomExecutor.query((RoomDatabaseHandle) this.database, new CancellationSignal(), new UserInfoQuery(this, statement, 1), continuation);
     }
 
     /**
@@ -488,6 +492,6 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
     }
 
     public final Object insertUserInfo(UserProfile userProfile, Resumption continuation) {
-        return RoomExecutor.execute((RoomDatabaseHandle) this.owner, new UserInfoWrite(this, userProfile, 1), continuation);
+        return RoomExecutor.execute((RoomDatabaseHandle) this.database, new UserInfoWrite(this, userProfile, 1), continuation);
     }
 }

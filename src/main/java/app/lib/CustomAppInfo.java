@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.wo;
 
-import appstate.AppContextHolder;
+import core.AppContextHolder;
 import runtime.Intrinsics;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import app.db.RoomTransactions
 
 class ListTask(
     val service: InviteDao,
-    val items: List<AdWatchEntity>
+    val items: List<Any?>
 ) {
 
     suspend fun run() {

@@ -9,22 +9,22 @@ import runtime.Intrinsics;
 import java.util.Date;
 
 public abstract class UserInfoMapper {
-    public static final v4.ConfiguredJson json = support.JsonFactory.create(new builders.JsonSetup(1));
+    public static final kotlinx.serialization.json.Json json = support.JsonFactory.create(new builders.JsonSetup(1));
 
     /**
      * Null strings from the response become "", so none of these profile fields end up null.
      */
-    public static final void applyJsonToUser(UserProfile userProfile, v4.JsonNode json2, ConsentListener consentListener) {
+    public static final void applyJsonToUser(UserProfile userProfile, kotlinx.serialization.json.JsonElement json2, ConsentListener consentListener) {
         Intrinsics.checkParameter("<this>", userProfile);
         Intrinsics.checkParameter("json", json2);
-        v4.JsonFormat jsonFormat = json;
+        kotlinx.serialization.json.Json jsonFormat = json;
         jsonFormat.getClass();
-        LoginResult loginResult = (LoginResult) jsonFormat.decode(LoginResult.Companion.serializer(), json2);
+        LoginResult loginResult = (LoginResult) jsonFormat.decodeFromJsonElement(LoginResult.Companion.serializer(), json2);
         String nickName = loginResult.nickName;
         if (nickName == null) {
             nickName = "";
         }
-        userProfile.nickName = nickName;
+        userProfile.nickname = nickName;
         String createTime = loginResult.userCreateTime;
         if (createTime == null) {
             createTime = "";
@@ -47,7 +47,7 @@ public abstract class UserInfoMapper {
             selfCode = "";
         }
         userProfile.selfInvitationCode = selfCode;
-        userProfile.vipLevel = loginResult.vipType;
+        userProfile.level = loginResult.vipType;
         String vipExpire = loginResult.currentVipExpireDate;
         if (vipExpire == null) {
             vipExpire = "";
@@ -64,7 +64,7 @@ public abstract class UserInfoMapper {
         if (authorization != null && authorization.accessToken != null) {
             token = authorization.accessToken;
         }
-        userProfile.token = token;
+        userProfile.accessToken = token;
         Long expireTime;
         userProfile.tokenExpireTime = (authorization != null && (expireTime = authorization.tokenExpireTime) != null) ? expireTime : 0L;
         // The listener is optional and receives the task list only when present.

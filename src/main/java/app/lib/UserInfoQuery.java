@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a prepared statement on the Room handle held by dao.owner and maps user_info_tb rows to
+ * Runs a prepared statement on the Room handle held by dao.database and maps user_info_tb rows to
  * UserProfile. The kind set at construction decides whether call returns a list or a single
  * profile or null.
  */
@@ -33,7 +33,7 @@ public final class UserInfoQuery implements Callable {
             case 0:
                 // Column indexes are looked up by name once, before any row is read, so the SELECT
                 // column order does not matter.
-                Cursor cursor = DisplayUtils.query((RoomDatabaseHandle) this.dao.owner, this.query);
+                Cursor cursor = DisplayUtils.query((RoomDatabaseHandle) this.dao.database, this.query);
                 try {
                     int loginTypeColumn = CursorUtil.columnIndex(cursor, "loginType");
                     int usedColumn = CursorUtil.columnIndex(cursor, "used");
@@ -74,7 +74,7 @@ public final class UserInfoQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor firstCursor = DisplayUtils.query((RoomDatabaseHandle) this.dao.owner, this.query);
+                Cursor firstCursor = DisplayUtils.query((RoomDatabaseHandle) this.dao.database, this.query);
                 try {
                     int loginTypeColumn = CursorUtil.columnIndex(firstCursor, "loginType");
                     int usedColumn = CursorUtil.columnIndex(firstCursor, "used");

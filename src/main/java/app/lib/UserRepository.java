@@ -11,7 +11,7 @@ import units.UnitValue;
 /**
  * Both operations run on the io dispatcher, so callers may invoke them from the main thread.
  */
-public final class UserRepository {
+public final class UserRepository extends UserStore {
     public final AttributeResources localSource;
     public final RetrofitClient dataSource;
 

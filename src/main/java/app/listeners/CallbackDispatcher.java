@@ -1,21 +1,11 @@
 package app.listeners;
 
-import A0.PeriodicTask;
 
-import A2.ConsentFactory;
-import A2.ConsentFormProvider;
-import A2.ConsentInformation;
-import A2.ConsentRequestRunnable;
-import A2.ConsentResultRunnable;
-import A2.ConsentUtils;
-import A2.FormLoader;
-import A2.Provider;
 
 import C4.DefaultTarget;
 
 import E0.AdError;
 
-import E1.ObjectBridge;
 
 import I4.ViewUtils;
 
@@ -37,14 +27,18 @@ import T.UserInfoHideCoroutine;
 
 import U.ClickAction;
 
-import U4.ConsentManager;
-import U4.DispatchListener;
-import U4.ResultCallback;
+import ads.ConsentManager;
+import ads.DispatchListener;
+import ads.ResultCallback;
+
+import com.google.android.ump.UserMessagingPlatform;
+
+import errors.ConsentError;
 
 import W3.ConsentListener;
 import W3.Coroutine;
 
-import W4.AdWatchDao;
+import app.lib.AdWatchDao;
 
 import X3.Intrinsics;
 
@@ -55,14 +49,13 @@ import a1.Holder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import c.ResourceSource;
 
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropResultDelivery;
 import com.google.android.gms.internal.ads.J7;
 
 import e.ActivityResult;
@@ -70,9 +63,7 @@ import e.ActivityResultCallback;
 
 import f4.StringsKt;
 
-import h.ConsentHost;
 
-import j5.RequestParams;
 
 import n.MenuItemClickListener;
 
@@ -86,9 +77,9 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import org.mitetro.accounts.box.activity.MainActivity;
+import org.mitetro.accounts.box.fragment.dialog.SystemAppListBottomSheetDialogFragment;
 
 /**
  * One callback object serves many interfaces. Each method casts target to the type it needs, so a
@@ -128,7 +119,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                         if (resultUri == null) {
                             resultUri = (Uri) otpBinding.fallbackUri;
                         }
-                        ((CropImageActivity) cropImageContractOptions.target).O(resultUri);
+                        CropResultDelivery.onPickImageResult((CropImageActivity) cropImageContractOptions.target, resultUri);
                         return;
                     }
                     // Any other result code cancels, since 0 is RESULT_CANCELED, and closes the
@@ -144,7 +135,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                     Intrinsics.checkNotNullParameter("this$0", adWatchDao);
                     // A failed pick is dropped, and the coroutine is not called.
                     if (pickResult.error == null) {
-                        Context appContext = (ResourceSource) adWatchDao.contextSource;
+                        Context appContext = (Context) adWatchDao.activity;
                         Intrinsics.checkNotNullParameter("context", appContext);
                         Uri uri = pickResult.uri;
                         String str = null;
@@ -207,7 +198,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                             }
                         }
                         // With no coroutine set, the result is discarded.
-                        Coroutine coroutine = adWatchDao.coroutine;
+                        Coroutine coroutine = (Coroutine) adWatchDao.callback;
                         if (coroutine != null) {
                             coroutine.onLoaded(uri, str);
                             return;
@@ -251,6 +242,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
         return userInfoHideCoroutine;
     }
 
+    /** Kind 6: pull-to-refresh of the system-app list reloads it. */
+    @Override
+    public final void onRefresh() {
+        ((SystemAppListBottomSheetDialogFragment) this.target).refresh();
+    }
+
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AccountTask accountTask = (AccountTask) this.target;
@@ -282,68 +279,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
             }
             case 2131296339: {
                 ConsentManager.instance.prepare(accountTask.requireHostContext());
-                ConsentHost consentHost = accountTask.requireHostActivity();
                 ResultCallback resultCallback = new ResultCallback(1, accountTask);
-                FormLoader formLoader = (FormLoader) ((Provider) ConsentFactory.of(consentHost).formLoaderProvider).get();
-                // Everything below must run on the main thread. Results are posted to the main
-                // handler, so resultCallback runs later even when the outcome is known at once.
-                ConsentUtils.checkMainThread();
-                ConsentInformation consentInformation = (ConsentInformation) ((Provider) ConsentFactory.of(consentHost).consentInformationProvider).get();
-                if (consentInformation == null) {
-                    // No consent information means code 0 with nothing shown.
-                    ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 0));
-                    break;
-                }
-                // Status 2 is reported without showing a form. Otherwise the loaded form is shown,
-                // and then the loader's task runs on its executor.
-                if (consentInformation.formState.form.get() != null || consentInformation.getConsentStatus() == 2) {
-                    if (consentInformation.getConsentStatus() == 2) {
-                        ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 2));
-                        break;
-                    }
-                    ConsentFormProvider form = (ConsentFormProvider) formLoader.formReference.get();
-                    if (form == null) {
-                        ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 3));
-                        break;
-                    }
-                    form.show(consentHost, resultCallback);
-                    PeriodicTask task = new PeriodicTask(2, formLoader);
-                    formLoader.executor.execute(task);
-                    break;
-                }
-                // No form is loaded and the status is not 2, so the callback gets code 1 at once.
-                // A retry of the info request starts only if an update was already requested and
-                // no retry is running. The flag is set before the request is submitted, so a
-                // second click skips it.
-                ConsentUtils.mainHandler.post(new ConsentResultRunnable(resultCallback, 1));
-                if (consentInformation.consentInfoUpdateHasBeenCalled()) {
-                    boolean retryInProgress;
-                    synchronized (consentInformation.lock) {
-                        retryInProgress = consentInformation.retryRequestInProgress;
-                    }
-                    if (!retryInProgress) {
-                        synchronized (consentInformation.lock) {
-                            consentInformation.retryRequestInProgress = true;
-                        }
-                        RequestParams requestParams = consentInformation.requestParams;
-                        ObjectBridge objectBridge = new ObjectBridge(consentInformation);
-                        Holder holder = new Holder(4, consentInformation);
-                        ConsentFactory factory = consentInformation.factory;
-                        ConsentRequestRunnable requestRunnable = new ConsentRequestRunnable(factory, consentHost, requestParams, objectBridge, holder, 0);
-                        ((Executor) factory.backgroundExecutor).execute(requestRunnable);
-                        break;
-                    }
-                }
-                // This is reached when no retry was started. Both flags are read again for the
-                // warning.
-                boolean updateCalled = consentInformation.consentInfoUpdateHasBeenCalled();
-                boolean retryInProgress;
-                synchronized (consentInformation.lock) {
-                    retryInProgress = consentInformation.retryRequestInProgress;
-                }
-                Log.w("UserMessagingPlatform",
-                        "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled
-                        + ", retryRequestIsInProgress=" + retryInProgress);
+                // The privacy-options form; its result (an error or null) goes to resultCallback.
+                UserMessagingPlatform.showPrivacyOptionsForm(accountTask.requireActivity(), formError -> resultCallback.onResult(formError == null ? null : new ConsentError(formError)));
                 break;
             }
             case 2131296341:

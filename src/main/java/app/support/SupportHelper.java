@@ -139,7 +139,7 @@ import checks.Checks;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class SupportHelper implements ResultListener, Rd, Supplier, jy, pf, yt, SpanProvider, Listener {
+public final class SupportHelper implements ResultListener, Rd, Supplier, jy, pf, yt, SpanProvider, Listener, builders.ComponentBuilder {
     public static SupportHelper primaryInstance;
     public static SupportHelper secondaryInstance;
     // Selects which role this instance plays; primary and secondary hold that role's state.

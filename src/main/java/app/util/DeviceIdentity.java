@@ -2,7 +2,7 @@ package app.util;
 
 import X3.g_2;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 import android.content.ContentResolver;
 import android.content.Context;

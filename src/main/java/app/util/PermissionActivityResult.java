@@ -39,7 +39,7 @@ public final class PermissionActivityResult extends a.a_2 {
     }
 
     @Override
-    public final Intent s(c.j componentActivity, Object obj) {
+    public final Intent s(Context componentActivity, Object obj) {
         String str = (String) obj;
         g_2.f("context", componentActivity);
         g_2.f("input", str);

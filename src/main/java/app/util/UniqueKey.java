@@ -1,6 +1,14 @@
 package app.util;
 
-public final class UniqueKey {
+import android.graphics.Bitmap;
+
+import coil.size.Size;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
+
+import kotlin.coroutines.Continuation;
+
+public final class UniqueKey implements Transformation {
     public final String className = UniqueKey.class.getName();
 
     /**
@@ -14,5 +22,16 @@ public final class UniqueKey {
     @Override
     public final int hashCode() {
         return UniqueKey.class.hashCode();
+    }
+
+    @Override
+    public final String getCacheKey() {
+        return this.className;
+    }
+
+    /** Crops the icon to a circle (Coil's circle crop). */
+    @Override
+    public final Object transform(Bitmap input, Size size, Continuation continuation) {
+        return new CircleCropTransformation().transform(input, size, continuation);
     }
 }

@@ -1,9 +1,10 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class Authorization {
 
     public static final AuthorizationCompanion Companion = new AuthorizationCompanion();
@@ -15,7 +16,7 @@ public final class Authorization {
         // Mask 3 covers bit 1 for accessToken and bit 2 for tokenExpireTime; e.g. flags 1 gives 1
         // & 3 = 1, so construction stops.
         if (3 != (seenFlags & 3)) {
-            V_2.f(seenFlags, 3, AuthorizationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 3, AuthorizationSerializer.descriptor);
             // Reached only if the call above returns; throw null then raises NullPointerException,
             // so no object is built.
             throw null;

@@ -1,8 +1,10 @@
 package accounts.network.model;
 
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+
+@Serializable
 public final class CheckNewResult {
 
     public static final CheckNewResultCompanion Companion = new CheckNewResultCompanion();
@@ -12,7 +14,7 @@ public final class CheckNewResult {
     public CheckNewResult(int seenFlags, boolean isNewUser) {
         // Bit 1 is the only field; any value with it clear, such as 0, is rejected.
         if (1 != (seenFlags & 1)) {
-            V_2.f(seenFlags, 1, CheckNewResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 1, CheckNewResultSerializer.descriptor);
             throw null;
         }
         this.isNewUser = isNewUser;

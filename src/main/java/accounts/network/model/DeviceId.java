@@ -1,9 +1,10 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class DeviceId {
 
     public static final DeviceIdCompanion Companion = new DeviceIdCompanion();
@@ -44,7 +45,7 @@ public final class DeviceId {
         // Bit 1 must be set; seenFlags sits last so this signature stays distinct from
         // DeviceId(String).
         if (1 != (seenFlags & 1)) {
-            V_2.f(seenFlags, 1, DeviceIdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 1, DeviceIdSerializer.descriptor);
             throw null;
         }
         this.uuid = uuid;

@@ -1,9 +1,10 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class DeviceIdAndEmail {
 
     public static final DeviceIdAndEmailCompanion Companion = new DeviceIdAndEmailCompanion();
@@ -45,7 +46,7 @@ public final class DeviceIdAndEmail {
     public DeviceIdAndEmail(int seenFlags, String deviceId, String email) {
         // Bit 1 is deviceId, bit 2 is email; either missing fails the check.
         if (3 != (seenFlags & 3)) {
-            V_2.f(seenFlags, 3, DeviceIdAndEmailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 3, DeviceIdAndEmailSerializer.descriptor);
             throw null;
         }
         this.deviceId = deviceId;

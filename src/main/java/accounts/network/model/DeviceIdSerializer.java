@@ -1,74 +1,82 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.X_2;
-import u4.i0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class DeviceIdSerializer implements u4.A_2 {
+public final class DeviceIdSerializer implements GeneratedSerializer {
 
     public static final DeviceIdSerializer INSTANCE = new DeviceIdSerializer();
 
-    public static final X_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     // Serializers of the fields, in field order.
     @Override
-    public final q4.a_2[] a() {
-        return new q4.a_2[]{i0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     // The serial descriptor of DeviceId.
     @Override
-    public final s4.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     // Writes a DeviceId.
     @Override
-    public final void b(w4.u_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DeviceId self = (DeviceId) value;
         Intrinsics.f("encoder", encoder);
         Intrinsics.f("value", self);
-        X_2 descriptor = DeviceIdSerializer.descriptor;
-        w4.u_2 output = encoder.a(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = DeviceIdSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Index 0 writes uuid under the key deviceId from the static block, not under uuid.
-        output.u(descriptor, 0, self.uuid);
-        output.v(descriptor);
+        output.encodeStringElement(descriptor, 0, self.uuid);
+        output.endStructure(descriptor);
     }
 
     // Reads a DeviceId.
     @Override
-    public final Object c(t4.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.f("decoder", decoder);
-        X_2 descriptor = DeviceIdSerializer.descriptor;
-        t4.a_2 input = decoder.l(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = DeviceIdSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean isFirstDecode = true;
         String uuid = null;
         int index;
         int seenFlags = 0;
         do {
             // Loops until -1; any index other than 0 or -1 throws with that index.
-            index = input.v(descriptor);
+            index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     isFirstDecode = false;
                     break;
                 case 0:
-                    uuid = input.m(descriptor, 0);
+                    uuid = input.decodeStringElement(descriptor, 0);
                     seenFlags = seenFlags | 1;
                     break;
                 default:
-                    throw new q4.h_2(index);
+                    throw new UnknownFieldException(index);
             }
         } while (isFirstDecode);
-        input.q(descriptor);
+        input.endStructure(descriptor);
         // Arguments go uuid first, then seenFlags, the reverse of the two-field models.
         return new DeviceId(uuid, seenFlags);
     }
 
     static {
-        X_2 serialDescriptor = new X_2("org.mitetro.accounts.network.model.DeviceId", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mitetro.accounts.network.model.DeviceId", INSTANCE, 1);
         // The Java field is uuid but the key is deviceId; renaming one does not rename the other.
-        serialDescriptor.m("deviceId", false);
+        serialDescriptor.addElement("deviceId", false);
         descriptor = serialDescriptor;
     }
 }

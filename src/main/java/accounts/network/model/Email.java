@@ -1,9 +1,10 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class Email {
 
     public static final EmailCompanion Companion = new EmailCompanion();
@@ -40,7 +41,7 @@ public final class Email {
     public Email(String email, int seenFlags) {
         // Only bit 1 counts; the mask ignores any higher bits in seenFlags.
         if (1 != (seenFlags & 1)) {
-            V_2.f(seenFlags, 1, EmailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 1, EmailSerializer.descriptor);
             throw null;
         }
         this.email = email;

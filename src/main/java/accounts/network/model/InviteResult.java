@@ -1,20 +1,21 @@
 package accounts.network.model;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class InviteResult {
 
     public static final InviteResultCompanion Companion = new InviteResultCompanion();
     public final int invitationCount;
-    public final TaskItem userActivity;
+    public final AdWatchRecord userActivity;
 
     // Used by the serializer; seenFlags marks the decoded fields, both are required.
-    public InviteResult(int seenFlags, int invitationCount, TaskItem taskItem) {
+    public InviteResult(int seenFlags, int invitationCount, AdWatchRecord taskItem) {
         // A null userActivity passes when bit 2 is set; only an absent key fails.
         if (3 != (seenFlags & 3)) {
-            V_2.f(seenFlags, 3, InviteResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 3, InviteResultSerializer.descriptor);
             throw null;
         }
         this.invitationCount = invitationCount;
@@ -39,7 +40,7 @@ public final class InviteResult {
     public final int hashCode() {
         // e.g. count 2 with a null activity gives 2 * 31 + 0 = 62.
         int result = Integer.hashCode(this.invitationCount) * 31;
-        TaskItem taskItem = this.userActivity;
+        AdWatchRecord taskItem = this.userActivity;
         return result + (taskItem == null ? 0 : taskItem.hashCode());
     }
 

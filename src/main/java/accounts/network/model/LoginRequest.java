@@ -3,9 +3,10 @@ package accounts.network.model;
 import com.google.android.gms.internal.ads.wo;
 
 import X3.Intrinsics;
-import u4.V_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@q4.e_2
+@Serializable
 public final class LoginRequest {
 
     public static final LoginRequestCompanion Companion = new LoginRequestCompanion();
@@ -27,7 +28,7 @@ public final class LoginRequest {
         // 15 = 1 | 2 | 4 | 8 covers loginType and the three device strings; e.g. 23 & 15 = 7, so a
         // missing deviceModel fails.
         if (15 != (seenFlags & 15)) {
-            V_2.f(seenFlags, 15, LoginRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 15, LoginRequestSerializer.descriptor);
             throw null;
         }
         this.loginType = loginType;

@@ -1,7 +1,9 @@
 package accounts.network.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LoginRequestCompanion {
-    public final q4.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared INSTANCE; callers never get a new serializer.
         return LoginRequestSerializer.INSTANCE;
     }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import checks.Checks;
 import hashing.Hashes;
-import internal.CollectionSerializer;
-import internal.PluginExceptions;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable login result. Each instance is built from a bitmask of the elements present plus one
@@ -34,7 +34,7 @@ public final class LoginResult {
    static {
       // Only slot 12 holds a serializer: a collection of TaskItem. Slots 0 to 11 are null, so this
       // array is only ever indexed at 12.
-      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, new CollectionSerializer(TaskItemSerializer.INSTANCE, 0)};
+      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(TaskItemSerializer.INSTANCE)};
       childSerializers = serializers;
    }
 
@@ -45,7 +45,7 @@ public final class LoginResult {
     */
    public LoginResult(int seen, Integer id, String deviceId, String userCreateTime, String fromInviteCode, String selfInviteCode, int vipType, String currentVipExpireDate, String email, String nickName, String deviceBrand, String deviceModel, Authorization authorization, List taskList) {
       if (8191 != (seen & 8191)) {
-         PluginExceptions.throwMissingFieldException(seen, 8191, LoginResultSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 8191, LoginResultSerializer.INSTANCE.getDescriptor());
          // If the call above ever returned, throw null raises a NullPointerException, so
          // construction never proceeds with missing elements.
          throw null;

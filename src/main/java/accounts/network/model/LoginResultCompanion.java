@@ -1,6 +1,6 @@
 package accounts.network.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginResultCompanion {
    /**

@@ -2,18 +2,19 @@ package accounts.network.model;
 
 import java.util.List;
 
-import builtins.BuiltinSerializers;
 import checks.Checks;
-import decoding.CompositeDecoder;
-import decoding.Decoder;
-import descriptors.SerialDescriptor;
-import encoding.Encoder;
-import internal.GeneratedSerialDescriptor;
-import internal.GeneratedSerializer;
-import internal.IntegerSerializer;
-import internal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes LoginResult as a 13-element structure. Element index n is the n-th name added
@@ -22,18 +23,18 @@ import serialization.UnknownFieldException;
  */
 public final class LoginResultSerializer implements GeneratedSerializer {
    public static final LoginResultSerializer INSTANCE;
-   public static final GeneratedSerialDescriptor descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public KSerializer[] childSerializers() {
       KSerializer[] serializers = LoginResult.childSerializers;
-      IntegerSerializer intSerializer = IntegerSerializer.INSTANCE;
-      KSerializer nullableInt = BuiltinSerializers.nullable(intSerializer);
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
+      KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entries follow element indices 0 to 12. Only index 5 (vipType) is a plain int; every other
       // element accepts null. Index 12 reuses the list serializer held in
       // LoginResult.childSerializers.
-      return new KSerializer[]{nullableInt, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), intSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(AuthorizationSerializer.INSTANCE), BuiltinSerializers.nullable(serializers[12])};
+      return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AuthorizationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[12])};
    }
 
    @Override
@@ -72,7 +73,7 @@ public final class LoginResultSerializer implements GeneratedSerializer {
          case 0:
             // The value read so far is passed as the previous value, so a duplicate key decodes
             // against it rather than from scratch.
-            id = (Integer)composite.decodeNullableSerializableElement(desc, 0, IntegerSerializer.INSTANCE, id);
+            id = (Integer)composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
             seen |= 1;
             break;
          case 1:
@@ -148,9 +149,9 @@ public final class LoginResultSerializer implements GeneratedSerializer {
       Checks.checkParameter("encoder", encoder);
       Checks.checkParameter("value", result);
       SerialDescriptor desc = this.getDescriptor();
-      Encoder structure = encoder.beginStructure(desc);
+      CompositeEncoder structure = encoder.beginStructure(desc);
       LoginResultCompanion companion = LoginResult.Companion;
-      structure.encodeNullableSerializableElement(desc, 0, IntegerSerializer.INSTANCE, result.id);
+      structure.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, result.id);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       structure.encodeNullableSerializableElement(desc, 1, stringSerializer, result.deviceId);
       structure.encodeNullableSerializableElement(desc, 2, stringSerializer, result.userCreateTime);
@@ -173,7 +174,7 @@ public final class LoginResultSerializer implements GeneratedSerializer {
       LoginResultSerializer serializer = new LoginResultSerializer();
       INSTANCE = serializer;
       // The element count 13 must match the number of addElement calls below.
-      GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("org.mitetro.accounts.network.model.LoginResult", serializer, 13);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mitetro.accounts.network.model.LoginResult", serializer, 13);
       // These names are the wire keys. Their position sets the index used by the switch in
       // deserialize.
       serialDescriptor.addElement("id", false);

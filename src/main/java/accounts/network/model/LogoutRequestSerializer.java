@@ -1,22 +1,23 @@
 package accounts.network.model;
 
 import checks.Checks;
-import decoding.CompositeDecoder;
-import decoding.Decoder;
-import descriptors.SerialDescriptor;
-import encoding.Encoder;
-import internal.GeneratedSerialDescriptor;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Single-element structure: index 0 is the key "deviceId", read and written as a string.
  */
 public final class LogoutRequestSerializer implements GeneratedSerializer {
    public static final LogoutRequestSerializer INSTANCE;
-   public static final GeneratedSerialDescriptor descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public KSerializer[] childSerializers() {
@@ -65,7 +66,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
       Checks.checkParameter("encoder", encoder);
       Checks.checkParameter("value", request);
       SerialDescriptor desc = this.getDescriptor();
-      Encoder structure = encoder.beginStructure(desc);
+      CompositeEncoder structure = encoder.beginStructure(desc);
       structure.encodeStringElement(desc, 0, request.deviceId);
       structure.endStructure(desc);
    }
@@ -73,7 +74,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
    static {
       LogoutRequestSerializer serializer = new LogoutRequestSerializer();
       INSTANCE = serializer;
-      GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("org.mitetro.accounts.network.model.LogoutRequest", serializer, 1);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mitetro.accounts.network.model.LogoutRequest", serializer, 1);
       serialDescriptor.addElement("deviceId", false);
       descriptor = serialDescriptor;
    }

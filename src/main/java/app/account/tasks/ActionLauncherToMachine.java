@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class ActionLauncherToMachine implements n0.w_2 {
+public final class ActionLauncherToMachine implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         // A missing "guide" key is written as false, so the bundle always carries the key.
@@ -21,7 +21,7 @@ public final class ActionLauncherToMachine implements n0.w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131296328;
     }
 

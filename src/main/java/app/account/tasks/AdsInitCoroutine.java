@@ -2,11 +2,14 @@ package app.account.tasks;
 
 import android.content.Context;
 
-import java.util.concurrent.Executor;
+import android.app.Activity;
 
-import ads.ConsentFlowCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
+
+import ads.DispatchListener;
 import ads.ConsentManager;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import app.listeners.CallbackDispatcher;
 import org.mitetro.accounts.box.fragment.LauncherFragment;
 
@@ -45,27 +48,17 @@ public final class AdsInitCoroutine extends P3.h_2 implements W3.p_2 {
             throw null;
         }
         ConsentManager consentManager = ConsentManager.lock.getInstance(context);
-        h.f activity = this.fragment.t();
+        Activity activity = this.fragment.getActivity();
         // If the fragment has no activity, nothing is requested and the coroutine still completes.
         if (activity != null) {
             LauncherFragment launcherFragment = this.fragment;
-            ConsentFlowCallback consentCallback = new ConsentFlowCallback(consentManager, 2, launcherFragment);
-            com.google.android.gms.internal.ads.n0_2 consentRequestParameters = new a1.b_2(activity).a();
-            h1.h_2 paramsBuilder = new h1.h_2(0);
-            paramsBuilder.i = consentRequestParameters;
-            j5.r_2 requestParams = new j5.r_2(paramsBuilder);
-            A2.c0_2 consentInformation = consentManager.consentInfo;
-            ConsentFlowCallback successCallback = new ConsentFlowCallback(activity, 0, consentCallback);
+            DispatchListener consentCallback = new DispatchListener(consentManager, 2, launcherFragment);
+            ConsentDebugSettings consentRequestParameters = new ConsentDebugSettings.Builder(activity).build();
+            ConsentRequestParameters requestParams = new ConsentRequestParameters.Builder().setConsentDebugSettings(consentRequestParameters).build();
+            DispatchListener successCallback = new DispatchListener(activity, 0, consentCallback);
             CallbackDispatcher failureCallback = new CallbackDispatcher(3, consentCallback);
-            // The flag is set while holding consentInformation.d. This happens before the
-            // parameters are stored and the update task is queued on the factory's executor.
-            synchronized (consentInformation.d) {
-                consentInformation.f = true;
-            }
-            consentInformation.h = requestParams;
-            A2.c_2 consentFactory = consentInformation.b;
-            A2.e0_2 updateTask = new A2.e0_2(consentFactory, activity, requestParams, successCallback, failureCallback, 0);
-            ((Executor) consentFactory.k).execute(updateTask);
+            // Success asks for the consent form if one is required; both ends update the menu.
+            consentManager.consentInfo.requestConsentInfoUpdate(activity, requestParams, successCallback::requestConsent, failureCallback);
         }
         return J3.w_2.a;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import functions.Coroutine;
 import intrinsics.Intrinsics;
+import app.lib.AppInfo;
 import app.lib.CustomAppInfo;
 
 /**
@@ -13,16 +14,34 @@ public final class AppItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Coroutine clickHandler;
     public final CustomAppInfo appInfo;
+    // Installed-app cells (AppListAdapter2 types 0 and 1) pass the app itself (kind 0) or its
+    // package (kind 1) to a one-argument listener.
+    public final W3.l_2 listener;
+    public final AppInfo installedApp;
 
     public AppItemClickListener(Coroutine coroutine, CustomAppInfo customAppInfo, int i) {
         this.kind = i;
         this.clickHandler = coroutine;
         this.appInfo = customAppInfo;
+        this.listener = null;
+        this.installedApp = null;
+    }
+
+    public AppItemClickListener(W3.l_2 listener, AppInfo appInfo, int i) {
+        this.kind = i;
+        this.clickHandler = null;
+        this.appInfo = null;
+        this.listener = listener;
+        this.installedApp = appInfo;
     }
 
     @Override
     public final void onClick(View v) {
-        // Every kind takes the same path and passes (space, pkg).
+        if (this.listener != null) {
+            this.listener.h(this.kind == 1 ? this.installedApp.pkg : this.installedApp);
+            return;
+        }
+        // Every kind of app cell takes the same path and passes (space, pkg).
         switch (this.kind) {
             case 0: {
                 Coroutine onClick = this.clickHandler;

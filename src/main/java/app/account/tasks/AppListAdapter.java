@@ -12,11 +12,11 @@ import app.util.UniqueKey;
 import functions.Coroutine;
 import functions.Function3;
 import intrinsics.Intrinsics;
-import loader.ImageLoader;
+import coil.ImageLoader;
 import loader.ImageLoaderProvider;
 import app.lib.CustomAppInfo;
 import recycler.DiffListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import request.ImageRequestBuilder;
 import scale.ImageScale;
 import utils.Transformations;
@@ -62,7 +62,7 @@ public final class AppListAdapter extends DiffListAdapter {
         imageRequestBuilder.scale = ImageScale.FILL;
         imageRequestBuilder.transformations = Transformations.transformation(Lists.listOf(new UniqueKey[]{new UniqueKey()}));
         imageRequestBuilder.apply();
-        loader.load(imageRequestBuilder.build());
+        loader.enqueue(imageRequestBuilder.build());
         // Selected items are fully opaque; the rest are drawn at 0.2.
         itemViewHolder.icon.setAlpha(customAppInfo.selected ? 1.0f : 0.2f);
         View view = itemViewHolder.itemView;

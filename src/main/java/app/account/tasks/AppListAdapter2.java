@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountui.AppInfoCallback;
 import app.action.PrepareCallback;
-import app.core.AppContextHolder;
-import app.lib.AppEntry;
+import core.AppContextHolder;
+import app.lib.CustomAppInfo;
 import app.lib.AppInfo;
 import app.ui.ViewUtils;
 import app.util.UniqueKey;
@@ -24,7 +24,7 @@ import sheet.SystemAppListCallback;
  * the row layout in e and the binding in d. `source` is always the callback type that matching
  * constructor accepted.
  */
-public final class AppListAdapter2 extends z0.B_2 {
+public final class AppListAdapter2 extends recycler.DiffListAdapter {
     public static final int TYPE_SIMPLE = 0;
     public static final int TYPE_GROUP = 0;
     // 0: app info list, 1: system app details, 2: selectable app entries
@@ -34,7 +34,7 @@ public final class AppListAdapter2 extends z0.B_2 {
     /**
      * Type 2: selectable app entries, compared with the APP_ENTRY diff callback.
      */
-    public AppListAdapter2(AppSelectionCallback source) {
+    public AppListAdapter2(MachineActions source) {
         super(ItemDiffCallbacks.APP_ENTRY);
         this.type = 2;
         this.source = source;
@@ -56,21 +56,21 @@ public final class AppListAdapter2 extends z0.B_2 {
     }
 
     @Override
-    public final void d(z0.f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.type) {
             case 0: {
-                FontHolder fontHolder = (FontHolder) holder;
-                Object obj = c.f.get(position);
+                ImageHolder fontHolder = (ImageHolder) holder;
+                Object obj = differ.currentList.get(position);
                 X3.g_2.e("get(...)", obj);
                 AppInfo model = (AppInfo) obj;
                 // The callback passed to the constructor must also be assignable to this listener
                 // type, or this cast throws at bind time.
                 W3.l_2 listener = (W3.l_2) this.source;
                 X3.g_2.f("listener", listener);
-                RippleDrawable rippleDrawable = ViewUtils.createRippleDrawable(fontHolder.a.getContext());
+                RippleDrawable rippleDrawable = ViewUtils.createRippleDrawable(fontHolder.itemView.getContext());
                 View view = fontHolder.container;
                 view.setBackground(rippleDrawable);
-                ImageView imageView = fontHolder.icon;
+                ImageView imageView = fontHolder.imageView;
                 f1.i imageLoader = f1.a_2.a(imageView.getContext());
                 Context context2 = imageView.getContext();
                 p1.i request = new p1.i(context2);
@@ -86,15 +86,15 @@ public final class AppListAdapter2 extends z0.B_2 {
             }
             case 1: {
                 DetailItemViewHolder detailItemViewHolder = (DetailItemViewHolder) holder;
-                Object obj2 = c.f.get(position);
+                Object obj2 = differ.currentList.get(position);
                 X3.g_2.e("get(...)", obj2);
                 AppInfo model2 = (AppInfo) obj2;
                 W3.l_2 listener2 = (W3.l_2) this.source;
                 X3.g_2.f("listener", listener2);
-                RippleDrawable rippleDrawable2 = ViewUtils.createRippleDrawable(detailItemViewHolder.a.getContext());
-                View view2 = detailItemViewHolder.container;
+                RippleDrawable rippleDrawable2 = ViewUtils.createRippleDrawable(detailItemViewHolder.itemView.getContext());
+                View view2 = detailItemViewHolder.itemView;
                 view2.setBackground(rippleDrawable2);
-                detailItemViewHolder.title.setText(model2.label);
+                detailItemViewHolder.titleView.setText(model2.label);
                 Context context4 = AppContextHolder.applicationContext;
                 // Binding fails with an exception if the application context holder has not been
                 // set yet.
@@ -104,8 +104,8 @@ public final class AppListAdapter2 extends z0.B_2 {
                 }
                 // The subtitle formats one string with "64bit" or "32bit", taken from is64Bit.
                 String string = context4.getResources().getString(2131951995, model2.is64Bit ? "64bit" : "32bit");
-                detailItemViewHolder.subtitle.setText(string);
-                ImageView imageView2 = detailItemViewHolder.icon;
+                detailItemViewHolder.subtitleView.setText(string);
+                ImageView imageView2 = detailItemViewHolder.iconView;
                 f1.i imageLoader2 = f1.a_2.a(imageView2.getContext());
                 Context context5 = imageView2.getContext();
                 p1.i request2 = new p1.i(context5);
@@ -121,29 +121,29 @@ public final class AppListAdapter2 extends z0.B_2 {
             // Covers type 2 and any other value.
             default: {
                 AppItemViewHolder appItemViewHolder = (AppItemViewHolder) holder;
-                Object obj3 = c.f.get(position);
+                Object obj3 = differ.currentList.get(position);
                 X3.g_2.e("get(...)", obj3);
-                AppEntry appEntry = (AppEntry) obj3;
-                AppSelectionCallback selectionCallback = (AppSelectionCallback) this.source;
-                // The name and descriptor must match AppSelectionCallback.
+                CustomAppInfo appEntry = (CustomAppInfo) obj3;
+                MachineActions selectionCallback = (MachineActions) this.source;
+                // The name and descriptor describe the reference; the calls go to MachineActions.
                 // "(ILjava/lang/String;)V" means onAppItemClicked(int, String) returning void. The
                 // long-click descriptor means (String, int, String) returning void.
-                PrepareCallback clickFunction = new PrepareCallback(2, selectionCallback, AppSelectionCallback.class, "onAppItemClicked", "onAppItemClicked(ILjava/lang/String;)V", 0, 2);
-                AppLongClickFunction appLongClickFunction = new AppLongClickFunction(3, selectionCallback, AppSelectionCallback.class, "onAppItemLongClicked", "onAppItemLongClicked(Ljava/lang/String;ILjava/lang/String;)V", 0, 1);
-                RippleDrawable rippleDrawable3 = ViewUtils.createRippleDrawable(appItemViewHolder.a.getContext());
-                View view3 = appItemViewHolder.container;
+                PrepareCallback clickFunction = new PrepareCallback(2, selectionCallback, MachineActions.class, "onAppItemClicked", "onAppItemClicked(ILjava/lang/String;)V", 0, 2);
+                AppLongClickFunction appLongClickFunction = new AppLongClickFunction(3, selectionCallback, MachineActions.class, "onAppItemLongClicked", "onAppItemLongClicked(Ljava/lang/String;ILjava/lang/String;)V", 0, 1);
+                RippleDrawable rippleDrawable3 = ViewUtils.createRippleDrawable(appItemViewHolder.itemView.getContext());
+                View view3 = appItemViewHolder.rootView;
                 view3.setBackground(rippleDrawable3);
-                String str = appEntry.customLabel;
+                String str = appEntry.version;
                 // An empty customLabel falls back to label. A null customLabel would throw on
                 // length().
                 if (str.length() == 0) {
                     str = appEntry.label;
                 }
-                appItemViewHolder.title.setText(str);
-                String str2 = appEntry.customIcon;
+                appItemViewHolder.labelView.setText(str);
+                String str2 = appEntry.developer;
                 // Same rule for the icon: an empty customIcon uses the entry's own icon path.
-                String iconPath = str2.length() == 0 ? appEntry.icon : str2;
-                ImageView iconView = appItemViewHolder.icon;
+                String iconPath = str2.length() == 0 ? appEntry.summary : str2;
+                ImageView iconView = appItemViewHolder.iconView;
                 f1.i imageLoader3 = f1.a_2.a(iconView.getContext());
                 Context context6 = iconView.getContext();
                 p1.i request3 = new p1.i(context6);
@@ -156,7 +156,7 @@ public final class AppListAdapter2 extends z0.B_2 {
                 imageLoader3.b(request3.a());
                 // Disabled entries stay clickable but their icon is drawn at 20% opacity.
                 iconView.setAlpha(appEntry.enabled ? 1.0f : 0.2f);
-                view3.setOnClickListener(new AppEntryClickListener(clickFunction, appEntry, 1));
+                view3.setOnClickListener(new AppItemClickListener(clickFunction, appEntry, 1));
                 view3.setOnLongClickListener(new AppItemLongClickListener(appLongClickFunction, appEntry, 1));
                 return;
             }
@@ -164,15 +164,15 @@ public final class AppListAdapter2 extends z0.B_2 {
     }
 
     @Override
-    public final z0.f0_2 e(RecyclerView parent) {
-        z0.f0_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+        RecyclerView.ViewHolder holder;
         X3.g_2.f("parent", parent);
         switch (this.type) {
             case 0:
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
                 View viewInflate = layoutInflaterFrom.inflate(2131492937, parent, false);
                 X3.g_2.c(viewInflate);
-                holder = new FontHolder(viewInflate);
+                holder = new ImageHolder(viewInflate);
                 return holder;
             case 1:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());

@@ -4,7 +4,7 @@ import continuation.ContinuationImpl;
 import core.LazyUtils;
 import core.Unit;
 import coroutine.Continuation;
-import dialog.AppDialog;
+import android.content.DialogInterface;
 import functions.Coroutine;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.LoginFragment;
@@ -35,13 +35,13 @@ public final class DismissDialogAction extends ContinuationImpl implements Corou
     public final Object invokeSuspend(Object obj) {
         LazyUtils.throwOnFailure(obj);
         LoginFragment loginFragment = this.fragment;
-        AppDialog appDialog = loginFragment.dialog;
+        DialogInterface appDialog = loginFragment.dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
         // Cleared in every case, so a later run never dismisses the same dialog twice.
         loginFragment.dialog = null;
-        MainActivity mainActivity = loginFragment.activity;
+        MainActivity mainActivity = loginFragment.mainActivity;
         // Without an attached activity the dismissal still happens but navigation is skipped.
         if (mainActivity != null) {
             mainActivity.navigateUp();

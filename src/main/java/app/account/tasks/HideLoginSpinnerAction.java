@@ -9,7 +9,7 @@ import org.mitetro.accounts.box.fragment.LoginFragment;
 import scope.CoroutineScope;
 
 /**
- * Coroutine body that calls LoginFragment.toggleLoading on the captured fragment.
+ * Coroutine body that calls LoginFragment.hideProgress on the captured fragment.
  */
 public final class HideLoginSpinnerAction extends ContinuationImpl implements Coroutine {
     public final LoginFragment fragment;
@@ -34,7 +34,7 @@ public final class HideLoginSpinnerAction extends ContinuationImpl implements Co
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the toggle.
         LazyUtils.throwOnFailure(obj);
-        LoginFragment.toggleLoading(this.fragment);
+        LoginFragment.hideProgress(this.fragment);
         return Unit.INSTANCE;
     }
 }

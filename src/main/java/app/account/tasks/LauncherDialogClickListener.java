@@ -26,7 +26,7 @@ public final class LauncherDialogClickListener implements DialogInterface.OnClic
                 h4.x_2.q(CoroutineScopes.main(), null, new LauncherInitLambda(this.fragment, null), 3);
                 break;
             default:
-                Activity activity = this.fragment.mainActivity;
+                Activity activity = this.fragment.activity;
                 if (activity != null) {
                     activity.finish();
                 }

@@ -34,10 +34,10 @@ public final class LauncherGuideCoroutine extends P3.h_2 implements W3.p_2 {
     @Override
     public final Object k(Object obj) {
         J3.a_2.d(obj);
-        GuideDirections directions = new GuideDirections();
+        ActionLauncherToMachine directions = new ActionLauncherToMachine();
         // The flag is passed as a boxed Boolean under the key "guide".
         directions.arguments.put("guide", Boolean.valueOf(this.guide));
-        MainActivity mainActivity = this.fragment.mainActivity;
+        MainActivity mainActivity = this.fragment.activity;
         // If the fragment has lost its MainActivity, nothing navigates.
         if (mainActivity != null) {
             mainActivity.navigateWithAnimation(directions);

@@ -1,13 +1,19 @@
 package app.account.tasks
 
 import android.widget.Toast
-import app.core.AppContextHolder
+import core.AppContextHolder
 import app.guide.GuideOverlay
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.mitetro.accounts.box.fragment.LauncherFragment
+import kotlin.coroutines.Continuation
 
-class LauncherInitJob(private val fragment: LauncherFragment) {
+class LauncherInitJob(private val fragment: LauncherFragment) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: LauncherFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Only the first run waits before the launcher is enabled
@@ -24,7 +30,7 @@ class LauncherInitJob(private val fragment: LauncherFragment) {
             val launchBtn = fragment.binding?.launchButton as MaterialButton?
             launchBtn?.isEnabled = true
 
-            val prefs = fragment.preferences()
+            val prefs = fragment.getPreferences()
             // The guide appears when first_use_vmachine is absent or true. A null preferences
             // object skips it.
             if (prefs != null && prefs.getBoolean("first_use_vmachine", true)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.AppApplication;
 import core.AppContextHolder;
 import org.mitetro.accounts.box.fragment.LauncherFragment;
-import util.SyncLock;
+import locks.SyncLock;
 
 public final class LauncherInitLambda extends P3.h_2 implements W3.p_2 {
     public final LauncherFragment fragment;
@@ -36,7 +36,7 @@ public final class LauncherInitLambda extends P3.h_2 implements W3.p_2 {
         // reading it during onCreate already sees true.
         AppContextHolder.setInitialized(true);
         LauncherFragment launcherFragment = this.fragment;
-        h.z_2 dialog = launcherFragment.dialog;
+        android.content.DialogInterface dialog = launcherFragment.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -51,7 +51,7 @@ public final class LauncherInitLambda extends P3.h_2 implements W3.p_2 {
             // onCreate is called on the object from a second holder.get(), not on the local
             // application; both come from the same holder.
             holder.get().onCreate();
-            launcherFragment.launchStartupTasks();
+            launcherFragment.launchInitJobs();
             return J3.w_2.a;
         }
         // Reached only when applicationContext is null; throw null raises a NullPointerException,

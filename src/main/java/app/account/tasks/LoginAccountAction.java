@@ -36,7 +36,7 @@ public final class LoginAccountAction extends ContinuationImpl implements Corout
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here before any UI work.
         LazyUtils.throwOnFailure(obj);
-        LoginFragment.showVerifyCodeDialog(this.fragment, this.accountName);
+        LoginFragment.showVerifyDialog(this.fragment, this.accountName);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class LoginAccountRetryAction extends ContinuationImpl implements C
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the dialog opens.
         LazyUtils.throwOnFailure(obj);
-        LoginFragment.showVerifyCodeDialog(this.fragment, this.accountName);
+        LoginFragment.showVerifyDialog(this.fragment, this.accountName);
         return Unit.INSTANCE;
     }
 }

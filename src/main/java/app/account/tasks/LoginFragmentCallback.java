@@ -67,7 +67,7 @@ public final class LoginFragmentCallback implements W3.l_2 {
                 return J3.w_2.a;
             }
             case 2: {
-                v4.x_2 element = (v4.x_2) value;
+                kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) value;
                 LoginFragment loginFragment3 = this.fragment;
                 X3.g_2.f("this$0", loginFragment3);
                 String str3 = this.email;

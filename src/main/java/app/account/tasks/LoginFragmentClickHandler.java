@@ -27,11 +27,11 @@ public final class LoginFragmentClickHandler implements W3.l_2 {
                 // Only a code-200 response with non-null data is parsed; the error view is
                 // launched only when the parsed result marks a new user.
                 if (apiResponse != null && apiResponse.code == 200) {
-                    v4.x_2 data = apiResponse.data;
+                    kotlinx.serialization.json.JsonElement data = apiResponse.data;
                     if (data != null) {
-                        v4.c_2 json = loginFragment.lazyHelper;
+                        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) loginFragment.lazyHelper.getValue();
                         json.getClass();
-                        if (((CheckNewResult) json.a(CheckNewResult.Companion.serializer(), data)).isNewUser) {
+                        if (((CheckNewResult) json.decodeFromJsonElement(CheckNewResult.Companion.serializer(), data)).isNewUser) {
                             i0.X_2 owner = loginFragment.getSafeContext();
                             // Skipped when getSafeContext() returns null, so nothing is launched
                             // without an owner.
@@ -50,7 +50,7 @@ public final class LoginFragmentClickHandler implements W3.l_2 {
                 // Only clicks on this one view id close the dialog; null views and other ids are
                 // ignored.
                 if (view != null && view.getId() == 2131296632) {
-                    h.z_2 dialog = loginFragment2.dialog;
+                    android.content.DialogInterface dialog = loginFragment2.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -4,25 +4,33 @@ import app.action.AppListObserverCallback
 import app.lib.ListTask
 import app.lib.UserInfoMapper
 import app.lib.UserProfile
-import app.model.AccountData
+import app.lib.UserStore
+import kotlinx.serialization.json.JsonElement as AccountData
 import app.scope.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.mitetro.accounts.box.fragment.LoginFragment
+import kotlin.coroutines.Continuation
 
-class LoginSyncJob(private val fragment: LoginFragment, private val account: AccountData, private val accountName: String) {
+class LoginSyncJob(private val fragment: LoginFragment, private val account: AccountData, private val accountName: String) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: LoginFragment, account: AccountData, accountName: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment, account, accountName)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Saves the login-type 3 user built from the account data, then deactivates any login-type 1
      * user, so the new login ends up the active one.
      */
     suspend fun run() {
-        var oauth2User = fragment.userInfoRepository.loadUserByLoginType(3)
+        val users: UserStore = fragment.registerViewModel
+        var oauth2User = users.loadUserByLoginType(3)
         if (oauth2User == null) {
             oauth2User = UserProfile(3)
-            oauth2User.active = true
-            oauth2User.accountName = accountName
+            oauth2User.used = true
+            oauth2User.email = accountName
         }
 
         val apks = ArrayList<Any>()
@@ -33,22 +41,22 @@ class LoginSyncJob(private val fragment: LoginFragment, private val account: Acc
         // The list task runs to completion on IO before the user is saved, and is skipped when
         // mapping produced no entries.
         if (apks.isNotEmpty()) {
-            val taskRepository = fragment.taskInfoRepository
+            val taskRepository = fragment.loginViewModel
             withContext(Dispatchers.IO) {
                 ListTask(taskRepository, apks).run()
             }
         }
 
-        fragment.userInfoRepository.saveUser(oauth2User)
+        users.saveUser(oauth2User)
 
-        val base64User = fragment.userInfoRepository.loadUserByLoginType(1)
+        val base64User = users.loadUserByLoginType(1)
         if (base64User != null) {
-            base64User.active = false
-            fragment.userInfoRepository.saveUser(base64User)
+            base64User.used = false
+            users.saveUser(base64User)
         }
 
         AppScopes.mainScope().launch {
-            DismissDialogAction(fragment).run()
+            DismissDialogAction(fragment, null).invoke(this, null)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 import org.mitetro.accounts.box.fragment.MachineFragment
 import org.mitetro.accounts.box.fragment.dialog.SpaceDetailBottomSheetDialogFragment
-import org.mitetro.accounts.box.manager.VmHelperInterface
+import app.adwatch.AppViewModelHelper as VmHelperInterface
 
 /**
  * kind 0 requires host to be a MachineFragment, and any other value a
@@ -32,14 +32,14 @@ class MachineActions(private val kind: Int, private val host: Fragment) {
         when (kind) {
             0 -> {
                 val provider = (host as MachineFragment).b0() as VmHelperInterface
-                provider.installPackage(pkg, apkSource)
+                provider.startPackage(pkg, apkSource)
             }
             else -> {
                 // After requesting the install, the sheet variant also navigates up, while the
                 // kind 0 variant stays where it is.
                 val sheet = host as SpaceDetailBottomSheetDialogFragment
                 val provider = sheet.activity as VmHelperInterface
-                provider.installPackage(pkg, apkSource)
+                provider.startPackage(pkg, apkSource)
                 (sheet.b0() as MainActivity).navigateUp()
             }
         }
@@ -58,5 +58,5 @@ class MachineActions(private val kind: Int, private val host: Fragment) {
         }
     }
 
-    private fun onSpaceSelected(index: Int) {}
+    fun onSpaceSelected(index: Int) = openSpaceDetail(index)
 }

@@ -2,10 +2,16 @@ package app.account.tasks
 
 import android.widget.ImageView
 import app.guide.GuideOverlay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.mitetro.accounts.box.fragment.MachineFragment
+import kotlin.coroutines.Continuation
 
-class MachineInitJob(private val fragment: MachineFragment) {
+class MachineInitJob(private val fragment: MachineFragment) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: MachineFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Waits briefly, then stops if the fragment is detached or its activity is finishing,
@@ -14,7 +20,7 @@ class MachineInitJob(private val fragment: MachineFragment) {
         val activity = fragment.activity ?: return
         if (activity.isFinishing) return
 
-        val fab = fragment.binding?.iconView as ImageView?
+        val fab = fragment.binding?.imageView as ImageView?
         fragment.timer = GuideOverlay.show(fab, fragment.activity)
         fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.scrollHelper)
     }

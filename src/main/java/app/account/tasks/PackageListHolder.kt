@@ -7,7 +7,7 @@ import androidx.lifecycle.j
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.CustomAppInfo
 import org.mitetro.accounts.box.R
-import org.mitetro.accounts.box.manager.HiddenPackages
+import app.filter.AppFilter as HiddenPackages
 
 class PackageListHolder(view: View) : RecyclerView.ViewHolder(view), Observer<List<CustomAppInfo>> {
     val headerView = itemView.findViewById<View>(R.id.header_view)
@@ -23,8 +23,9 @@ class PackageListHolder(view: View) : RecyclerView.ViewHolder(view), Observer<Li
     override fun onChanged(value: List<CustomAppInfo>) {
         val filtered = ArrayList<CustomAppInfo>()
         for (info in value) {
-            if (!HiddenPackages.packages.contains(info.pkg)) filtered.add(info)
+            if (!HiddenPackages.hiddenPackages.contains(info.pkg)) filtered.add(info)
         }
-        adapter?.submitList(filtered)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.submitList(filtered as List<Any>)
     }
 }

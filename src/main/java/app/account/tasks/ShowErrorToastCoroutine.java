@@ -3,7 +3,7 @@ package app.account.tasks;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Shows the same message UserInfoClickListener uses when no ad slot is fresh, on the application

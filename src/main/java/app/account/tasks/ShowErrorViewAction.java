@@ -2,7 +2,7 @@ package app.account.tasks;
 
 import android.view.View;
 
-import binding.LoginFormBinding;
+import bindings.LoginFormBinding;
 import continuation.ContinuationImpl;
 import core.LazyUtils;
 import core.Unit;

@@ -2,7 +2,7 @@ package app.account.tasks;
 
 import android.view.View;
 
-import binding.LoginFormBinding;
+import bindings.LoginFormBinding;
 import continuation.ContinuationImpl;
 import core.LazyUtils;
 import core.Unit;
@@ -36,7 +36,7 @@ public final class ShowLoadingAction extends ContinuationImpl implements Corouti
     public final Object invokeSuspend(Object obj) {
         LazyUtils.throwOnFailure(obj);
         LoginFragment loginFragment = this.fragment;
-        LoginFragment.toggleLoading(loginFragment);
+        LoginFragment.hideProgress(loginFragment);
         LoginFormBinding loginFormBinding = loginFragment.binding;
         // The binding may be null; then only the view step is skipped.
         View view = loginFormBinding != null ? loginFormBinding.loadingView : null;

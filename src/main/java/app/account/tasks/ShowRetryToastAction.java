@@ -8,7 +8,7 @@ import core.LazyUtils;
 import core.Unit;
 import coroutine.Continuation;
 import functions.Coroutine;
-import global.AppContextHolder;
+import core.AppContextHolder;
 import intrinsics.Intrinsics;
 import scope.CoroutineScope;
 
@@ -33,7 +33,7 @@ public final class ShowRetryToastAction extends ContinuationImpl implements Coro
     @Override
     public final Object invokeSuspend(Object obj) {
         LazyUtils.throwOnFailure(obj);
-        Context context = AppContextHolder.appContext;
+        Context context = AppContextHolder.applicationContext;
         if (context != null) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, 2131951756, 0).show();

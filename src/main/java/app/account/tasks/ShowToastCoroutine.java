@@ -3,7 +3,7 @@ package app.account.tasks;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Shows one fixed toast on the application context. LauncherWaitCoroutine launches it when the

@@ -7,7 +7,7 @@ import android.view.View;
 import bar.InTouchGate;
 import bar.TransientBar;
 import intrinsics.Intrinsics;
-import model.SpaceInfo;
+import app.lib.SpaceInfo;
 import org.mitetro.accounts.box.view.FormattedTextView;
 
 /**
@@ -29,11 +29,11 @@ public final class SpaceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Kind 0 reports the tapped space's id to the selection callback.
-                AppSelectionCallback appSelectionCallback = (AppSelectionCallback) this.target;
+                MachineActions appSelectionCallback = (MachineActions) this.target;
                 Intrinsics.checkParameter("$listener", appSelectionCallback);
                 SpaceInfo spaceInfo = (SpaceInfo) this.argument;
                 Intrinsics.checkParameter("$spaceInfo", spaceInfo);
-                appSelectionCallback.onSpaceSelected(spaceInfo.id);
+                appSelectionCallback.onSpaceSelected(spaceInfo.space);
                 return;
             }
             case 1: {

@@ -10,14 +10,11 @@ import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wo;
-
 import app.action.PrepareCallback;
-import host.ViewLifecycleOwner;
 import intrinsics.Intrinsics;
-import model.SpaceInfo;
+import app.lib.SpaceInfo;
 import recycler.DiffListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import scope.Builders;
 import stream.Session;
 import stream.SessionImpl;
@@ -33,9 +30,9 @@ public final class SpaceListAdapter extends DiffListAdapter implements Observer 
     public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback(2);
     public final SyncViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
-    public final AppSelectionCallback listener;
+    public final MachineActions listener;
 
-    public SpaceListAdapter(SyncViewModel syncViewModel, ViewLifecycleOwner viewLifecycleOwner, AppSelectionCallback appSelectionCallback) {
+    public SpaceListAdapter(SyncViewModel syncViewModel, LifecycleOwner viewLifecycleOwner, MachineActions appSelectionCallback) {
         super(DIFF_CALLBACK);
         Intrinsics.checkParameter("viewModel", syncViewModel);
         this.viewModel = syncViewModel;
@@ -63,11 +60,11 @@ public final class SpaceListAdapter extends DiffListAdapter implements Observer 
         Intrinsics.checkNotNull(spaceInfo);
         SyncViewModel syncViewModel = this.viewModel;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        AppSelectionCallback appSelectionCallback = this.listener;
+        MachineActions appSelectionCallback = this.listener;
         Intrinsics.checkParameter("viewModel", syncViewModel);
         Intrinsics.checkParameter("viewLifecycleOwner", lifecycleOwner);
         Intrinsics.checkParameter("listener", appSelectionCallback);
-        int i2 = spaceInfo.id;
+        int i2 = spaceInfo.space;
         Session session;
         // Reuse the cached session of this space, or open and cache a new one.
         synchronized (syncViewModel.sessionCache) {
@@ -85,14 +82,13 @@ public final class SpaceListAdapter extends DiffListAdapter implements Observer 
         }
         // The row observes this LiveData from the session.
         packageListHolder.owner = c0_2.a(session);
-        String title = wo.h("space: ", spaceInfo.id);
+        String title = "space: " + spaceInfo.space;
         packageListHolder.titleView.setText(title);
-        packageListHolder.recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.W0(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(packageListHolder.recyclerView.getContext());
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         packageListHolder.recyclerView.setLayoutManager(linearLayoutManager);
-        PrepareCallback prepareCallback = new PrepareCallback(2, appSelectionCallback, AppSelectionCallback.class, "onAppItemClicked", "onAppItemClicked(ILjava/lang/String;)V", 0, 1);
-        AppLongClickFunction appLongClickFunction = new AppLongClickFunction(3, appSelectionCallback, AppSelectionCallback.class, "onAppItemLongClicked", "onAppItemLongClicked(Ljava/lang/String;ILjava/lang/String;)V", 0, 0);
+        PrepareCallback prepareCallback = new PrepareCallback(2, appSelectionCallback, MachineActions.class, "onAppItemClicked", "onAppItemClicked(ILjava/lang/String;)V", 0, 1);
+        AppLongClickFunction appLongClickFunction = new AppLongClickFunction(3, appSelectionCallback, MachineActions.class, "onAppItemLongClicked", "onAppItemLongClicked(Ljava/lang/String;ILjava/lang/String;)V", 0, 0);
         // Every bind gets a fresh adapter and callbacks tied to the current listener.
         AppListAdapter appListAdapter = packageListHolder.adapter = new AppListAdapter(prepareCallback, appLongClickFunction);
         packageListHolder.recyclerView.setAdapter(appListAdapter);

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Rc;
-import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.Date;
 
@@ -20,9 +18,9 @@ import ads.AppOpenAdSlot;
 import ads.FullScreenCallback;
 import app.action.SwitchCallback;
 import app.adwatch.WatchAdManager;
-import app.binding.AppInfoBinding;
+import databinding.AppInfoBinding;
 import app.concurrent.CoroutineScopes;
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 import app.dialogs.DialogUtils;
 import app.lib.UserProfile;
 import app.listeners.CallbackDispatcher;
@@ -31,8 +29,8 @@ import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.UserInfoFragment;
 
 /**
- * One click listener for several screens, chosen by `type`. Cases 0 to 5 expect a
- * UserInfoFragment, case 6 a SystemAppInfoDialogFragment, and any other value an EntryFragment.
+ * Click listener of the user info screen's buttons, chosen by `type`; every case expects a
+ * UserInfoFragment. Case 6 signs out, any other value above 5 opens the sign-in screen.
  */
 public final class UserInfoClickListener implements View.OnClickListener {
     public final int type;
@@ -116,25 +114,17 @@ public final class UserInfoClickListener implements View.OnClickListener {
                             s.h(-2);
                             prepared.loadIfNeeded();
                         } else if (prepared.ad != null) {
-                            Activity activity = AdsInitializer.lock.get().currentActivity;
+                            Activity activity = AdsInitializer.lock.get().activity;
                             if (activity != null) {
-                                ad adVar = prepared.ad;
+                                RewardedAd adVar = prepared.ad;
                                 if (adVar != null) {
                                     // The full-screen callback is attached before showing so it is
                                     // in place for the ad's events.
-                                    adVar.c.i = new FullScreenCallback(prepared, 1, s);
+                                    adVar.setFullScreenContentCallback(new FullScreenCallback(prepared, 1, s));
                                 }
                                 if (adVar != null) {
-                                    try {
-                                        Rc rc = adVar.a;
-                                        if (rc != null) {
-                                            rc.A0(true);
-                                        }
-                                    } catch (RemoteException e) {
-                                        // A remote failure is only logged; the ad is still shown.
-                                        W1.h_2.i("#007 Could not call remote method.", e);
-                                    }
-                                    adVar.b(activity, new CallbackDispatcher(4, s));
+                                    adVar.setImmersiveMode(true);
+                                    adVar.show(activity, new CallbackDispatcher(4, s));
                                     new Date().getTime();
                                     // Marking the slot requested makes a later tap report 3
                                     // instead of showing the same ad again.
@@ -157,7 +147,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 X3.g_2.f("this$0", userInfoFragment);
                 // The toast appears only when no timer is pending, but the button refresh and
                 // startTimer run either way.
-                if (!userInfoFragment.timerPending) {
+                if (!userInfoFragment.timerReady) {
                     Toast.makeText(userInfoFragment.v(), 2131952037, 0).show();
                 }
                 AppInfoBinding binding = userInfoFragment.binding;
@@ -169,9 +159,9 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", userInfoFragment);
                 Context contextV = userInfoFragment.v();
-                UserProfile userProfile = userInfoFragment.userInfo;
+                UserProfile userProfile = userInfoFragment.profile;
                 // With no profile or no invite code, an empty string is shared.
-                if (userProfile == null || (str = userProfile.inviteCode) == null) {
+                if (userProfile == null || (str = userProfile.selfInvitationCode) == null) {
                     str = "";
                 }
                 DialogUtils.shareText(contextV, userInfoFragment.z(2131952038, str));
@@ -188,8 +178,8 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     clipboardManager = null;
                 }
                 if (clipboardManager != null) {
-                    UserProfile userProfile2 = userInfoFragment.userInfo;
-                    if (userProfile2 == null || (string = userProfile2.inviteCode) == null) {
+                    UserProfile userProfile2 = userInfoFragment.profile;
+                    if (userProfile2 == null || (string = userProfile2.selfInvitationCode) == null) {
                         string = "";
                     }
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Invite code", string));
@@ -201,7 +191,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 5: {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", userInfoFragment);
-                UserProfile userProfile3 = userInfoFragment.userInfo;
+                UserProfile userProfile3 = userInfoFragment.profile;
                 // Without a loaded profile the tap does nothing. Otherwise the work runs on the IO
                 // scope.
                 if (userProfile3 != null) {
@@ -211,13 +201,15 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SystemAppInfoDialogFragment systemAppInfoDialogFragment = (SystemAppInfoDialogFragment) this.fragment;
+                UserInfoFragment systemAppInfoDialogFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", systemAppInfoDialogFragment);
+                // Logout: the server is told and the account is marked unused on IO.
+                h4.x_2.q(CoroutineScopes.io(), null, new UserInfoLoadCoroutine(systemAppInfoDialogFragment, false), 3);
                 Toast.makeText(systemAppInfoDialogFragment.v(), 2131952021, 0).show();
                 return;
             }
             default: {
-                EntryFragment entryFragment = (EntryFragment) this.fragment;
+                UserInfoFragment entryFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", entryFragment);
                 n0.a_2 directions = new n0.a_2(2131296344);
                 MainActivity mainActivity = entryFragment.mainActivity;

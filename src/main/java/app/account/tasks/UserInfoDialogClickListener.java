@@ -26,7 +26,7 @@ public final class UserInfoDialogClickListener implements DialogInterface.OnClic
                 UserInfoFragment userInfoFragment = this.fragment;
                 X3.g_2.f("this$0", userInfoFragment);
                 h4.x_2.q(CoroutineScopes.io(), null, new UserInfoLoadCoroutine(userInfoFragment, null), 3);
-                h.z_2 shownDialog = userInfoFragment.dialog;
+                android.content.DialogInterface shownDialog = userInfoFragment.dialog;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
@@ -35,7 +35,7 @@ public final class UserInfoDialogClickListener implements DialogInterface.OnClic
             default:
                 UserInfoFragment userInfoFragment2 = this.fragment;
                 X3.g_2.f("this$0", userInfoFragment2);
-                h.z_2 shownDialog2 = userInfoFragment2.dialog;
+                android.content.DialogInterface shownDialog2 = userInfoFragment2.dialog;
                 if (shownDialog2 != null) {
                     shownDialog2.dismiss();
                 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.accountui.OtpTimerView;
 import app.accountui.TimerUpdateCoroutine;
-import app.binding.AppInfoBinding;
+import databinding.AppInfoBinding;
 import app.concurrent.CoroutineScopes;
 import app.lib.UserInfoMapper;
 import app.lib.UserProfile;
@@ -49,10 +49,10 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                 // The last match wins in both checks. With several entries whose accountType is
                 // not 1, the login id comes from the last one, and likewise for selected.
                 for (UserProfile userProfile : list) {
-                    if (userProfile.accountType != 1) {
-                        loginId = userProfile.loginId;
+                    if (userProfile.loginType != 1) {
+                        loginId = userProfile.email;
                     }
-                    if (userProfile.selected) {
+                    if (userProfile.used) {
                         selectedUser = userProfile;
                     }
                 }
@@ -66,8 +66,8 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                     }
                     // The login id is copied onto the selected profile before it is stored, so
                     // later reads of userInfo include it.
-                    selectedUser.loginId = loginId;
-                    userInfoFragment.userInfo = selectedUser;
+                    selectedUser.email = loginId;
+                    userInfoFragment.profile = selectedUser;
                     AppInfoBinding appInfoBinding = userInfoFragment.binding;
                     // The binding is re-read and null-checked for every view, since it is null
                     // once the fragment's view is gone.
@@ -89,7 +89,7 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                     AppInfoBinding appInfoBinding5 = userInfoFragment.binding;
                     TextView textView = appInfoBinding5 != null ? (TextView) appInfoBinding5.loginText : null;
                     if (textView != null) {
-                        textView.setText(userInfoFragment.z(2131952045, selectedUser.loginId));
+                        textView.setText(userInfoFragment.z(2131952045, selectedUser.email));
                     }
                     AppInfoBinding appInfoBinding6 = userInfoFragment.binding;
                     TextView textView2 = appInfoBinding6 != null ? (TextView) appInfoBinding6.emailText : null;
@@ -99,7 +99,6 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                     AppInfoBinding appInfoBinding7 = userInfoFragment.binding;
                     TextView textView3 = appInfoBinding7 != null ? appInfoBinding7.levelText : null;
                     if (textView3 != null) {
-                        v4.q json = UserInfoMapper.json;
                         int level = selectedUser.level;
                         // Level 0 shows "--", 1 "normal", 2 "gold", and any other value "Unknown".
                         textView3.setText(userInfoFragment.z(2131952046, level != 0 ? level != 1 ? level != 2 ? "Unknown" : "gold" : "normal" : "--"));
@@ -107,10 +106,10 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                     AppInfoBinding appInfoBinding8 = userInfoFragment.binding;
                     TextView textView4 = appInfoBinding8 != null ? (TextView) appInfoBinding8.displayNameText : null;
                     if (textView4 != null) {
-                        textView4.setText(selectedUser.displayName);
+                        textView4.setText(selectedUser.nickname);
                     }
                     // A timer that was pending before the profile arrived is restarted now.
-                    if (userInfoFragment.timerPending) {
+                    if (userInfoFragment.timerReady) {
                         userInfoFragment.startTimer();
                     }
                 } else if (!((Collection) list).isEmpty()) {

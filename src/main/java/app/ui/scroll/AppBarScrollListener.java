@@ -26,14 +26,14 @@ public final class AppBarScrollListener implements k_2 {
     if (!controller.atTop && scrollY == 0) {
       controller.atTop = true;
       if (controller.liftEnabled) {
-        controller.appBarLayout.e(false, true);
+        controller.appBarLayout.setLifted(false);
       }
     } else if (scrollY < oldScrollY) {
       // The state guard means e(true, true) runs once per run of upward scrolls, not on every
       // scroll event.
       if (controller.state != 2) {
         controller.state = 2;
-        controller.appBarLayout.e(true, true);
+        controller.appBarLayout.setLifted(true);
       }
       if (recollapse && scrollY < controller.collapseThreshold) {
         // Runs on the main thread after a 1 ms delay
@@ -56,7 +56,7 @@ public final class AppBarScrollListener implements k_2 {
       // The app bar and the overscroll mode are updated only when the controller has a scroll
       // view.
       if (controller.scrollView != null) {
-        controller.appBarLayout.e(true, true);
+        controller.appBarLayout.setLifted(true);
         controller.applyOverScrollMode(!controller.overScrollActive);
       }
     }

@@ -81,6 +81,21 @@ public final class EdgeToEdgeHelper {
     }
   }
 
+  /** Same as setScrollTargets. */
+  public final void setContent(NestedScrollView scrollView, ConstraintLayout rootLayout) {
+    setScrollTargets(scrollView, rootLayout);
+  }
+
+  /** Same as setScrollTargets. */
+  public final void setTargets(NestedScrollView scrollView, ConstraintLayout rootLayout) {
+    setScrollTargets(scrollView, rootLayout);
+  }
+
+  /** Same as applyInsets. */
+  public final void apply() {
+    applyInsets();
+  }
+
   public final void applyInsets() {
     if (appBarLayout != null)
       I_2.u(appBarLayout, new InsetsPaddingListener(this, 0));

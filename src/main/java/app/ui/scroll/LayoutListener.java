@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
+import org.mitetro.accounts.box.R;
+
 import m.C_2;
 import m.d_2;
 import m.e_2;
@@ -111,13 +113,14 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         bottomSheetInternal.setBackground(bg);
 
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.C(bottomSheetInternal);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetInternal);
 
         int halfPeekHeight = DisplayUtils.getScreenHeight(fragment.d0(), false) / 2;
 
-        behavior.I(halfPeekHeight);
-        // This is computed once and passed to InsetsListener. Later layouts do not update it.
-        boolean isExpandingToFullInitially = behavior.k >= DisplayUtils.getScreenHeight(fragment.d0(), true);
+        behavior.setPeekHeight(halfPeekHeight);
+        // Whether the sheet is as tall as the screen. This is computed once and passed to
+        // InsetsListener. Later layouts do not update it.
+        boolean isExpandingToFullInitially = bottomSheetInternal.getHeight() >= DisplayUtils.getScreenHeight(fragment.d0(), true);
 
         I_2.u(fragment.decorView, new InsetsListener(
             this, bottomSheetInternal, isExpandingToFullInitially, sheetContainer, behavior, infoDrawableCornerRadius, bg));

@@ -69,9 +69,8 @@ public final class ScrollAppBarController {
 
     liftEnabled = true;
     appBarLayout.setLiftOnScroll(/* liftOnScroll= */ false);
-    appBarLayout.p = true;
-    if (!appBarLayout.q) {
-      appBarLayout.q = true;
+    appBarLayout.setLiftableOverrideEnabled(true);
+    if (appBarLayout.setLiftable(true)) {
       appBarLayout.refreshDrawableState();
     }
 
@@ -79,13 +78,13 @@ public final class ScrollAppBarController {
     if (scrollView != null) {
       // At the top, the app bar is not lifted and overscroll is disabled below API 31.
       if (scrollView.getScrollY() == 0) {
-        appBarView.e(false, true);
+        appBarView.setLifted(false);
         applyOverScrollMode(false);
       } else {
-        appBarView.e(true, true);
+        appBarView.setLifted(true);
       }
     } else {
-      appBarView.e(false, true);
+      appBarView.setLifted(false);
     }
 
     // Add the scroll listener.

@@ -30,7 +30,7 @@ import core.AppContextHolder;
  * Works out which process it runs in, then forwards lifecycle calls to one of two delegates
  * depending on process role and privacy consent.
  */
-public final class HipApplication extends Application implements b_2 {
+public final class HipApplication extends Application implements b_2, managers.ComponentProvider, generated.FileExtension {
 
 
     public RetrofitClient networkComponent;
@@ -45,7 +45,7 @@ public final class HipApplication extends Application implements b_2 {
         // Ensure the injection logic only runs once
         if (!initialized) {
             initialized = true;
-            networkComponent = ((AppComponent) (AppInjector) lazyComponent.f()).apiClientProvider.get();
+            networkComponent = (RetrofitClient) ((AppComponent) (AppInjector) lazyComponent.f()).retrofitClientProvider.get();
         }
         // super.onCreate() runs on every call, not just the first; onCreate relies on this method
         // to invoke it.
@@ -73,7 +73,7 @@ public final class HipApplication extends Application implements b_2 {
         SharedPreferences androidSettings = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
         int versionCode = androidSettings.getInt("privacy_version", 0);
         boolean privacy = androidSettings.getBoolean("privacy_agree", false);
-        AppContextHolder.privacyAgreed = privacy;
+        AppContextHolder.initialized = privacy;
         // A stored privacy version below zero with consent recorded resets the consent through the
         // holder.
         if (versionCode < 0 && privacy) {
@@ -175,7 +175,7 @@ public final class HipApplication extends Application implements b_2 {
         // after consent, otherwise neither is attached.
         if (AppContextHolder.processRole == 3) {
             AppApplication.lock.b().attachBaseContext(base);
-        } else if (AppContextHolder.privacyAgreed) {
+        } else if (AppContextHolder.initialized) {
             // 如果用户已同意隐私协议，则继续初始化
             AppApplication.dependencies.b().attachBaseContext(base);
         }
@@ -196,7 +196,7 @@ public final class HipApplication extends Application implements b_2 {
         // onCreate.
         if (AppContextHolder.processRole == 3) {
             AppApplication.lock.b().onCreate();
-        }  else if (AppContextHolder.privacyAgreed) {
+        }  else if (AppContextHolder.initialized) {
             // 如果用户已同意隐私协议，则继续初始化
             AppApplication.dependencies.b().onCreate();
         }

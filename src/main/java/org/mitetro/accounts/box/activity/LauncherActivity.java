@@ -34,9 +34,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.e6;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * On Android 12 and later relies on the system splash screen; below that applies the stored night
@@ -99,7 +99,7 @@ public class LauncherActivity extends MainActivity {
                 nightModeFlags = Configuration.UI_MODE_NIGHT_YES;
             }
             // Receives the raw stored mode, including -1 when unset.
-            k_2.m(uiMode);
+            AppCompatDelegate.setDefaultNightMode(uiMode);
 
             Resources res = base.getResources();
             Configuration config = res.getConfiguration();
@@ -150,7 +150,7 @@ public class LauncherActivity extends MainActivity {
                 nightModeFlags = Configuration.UI_MODE_NIGHT_YES;
             }
 
-            k_2.m(uiMode);
+            AppCompatDelegate.setDefaultNightMode(uiMode);
 
             Resources res = this.getBaseContext().getResources();
             Configuration config = res.getConfiguration();
@@ -275,7 +275,7 @@ public class LauncherActivity extends MainActivity {
     AdsInitializer.lock.getState().activity = this;
     // Nothing is shown unless the ads state is ready, the watch limit is not reached and consent
     // allows ad requests.
-    if (!AdsInitializer.lock.getState().adsReady) return;
+    if (!AdsInitializer.lock.getState().ready) return;
     if (!WatchAdManager.INSTANCE.isWatchLimitReached()) {
         if (ConsentManager.lock.getInstance(getApplicationContext()).consentInfo.canRequestAds()) {
             Activity activity = AdsInitializer.lock.getState().activity;
@@ -289,18 +289,18 @@ public class LauncherActivity extends MainActivity {
                         AdsState.showInterstitial(activity);
                     } else {
                         // replace the ad's callback before showing it
-                        e6 iad = AdsState.interstitial;
+                        InterstitialAd iad = AdsState.interstitial;
                         if (iad != null) {
                             FullScreenCallback callback =
                                     new FullScreenCallback(config, 0, activity);
-                            iad.b.i = callback;
+                            iad.setFullScreenContentCallback(callback);
                         }
                         // Set before showing, so a resume during the show does not start another
                         // one.
                         AdsState.inProgress = true;
                         AdsState.lastShownTime = Clock.now();
-                        e6 iad2 = AdsState.interstitial;
-                        if (iad2 != null) iad2.b(activity);
+                        InterstitialAd iad2 = AdsState.interstitial;
+                        if (iad2 != null) iad2.show(activity);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package org.mitetro.accounts.box.activity;
 import app.action.ActivityStartTask;
 import app.action.CheckInstallCoroutine;
 import app.action.ColorThemeLoader;
-import actions.ContextReadyListener;
+import app.action.ActivityRunnable;
 import app.action.ErrorToastCoroutine;
 import app.action.ForceStopCoroutine;
 import actions.InjectedComponent;
@@ -37,7 +37,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.k0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import base.HostActivity;
@@ -45,9 +53,6 @@ import base.HostActivity;
 import bindings.OtpBinding;
 
 import builders.ComponentBuilder;
-
-import callbacks.Completion;
-import callbacks.Listener;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -57,12 +62,10 @@ import colors.ColorHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import common.DeepLinkBuilder;
-import common.ServiceLocator;
 import common.SharedState;
 
 import compat.CompatActivity;
 import compat.CompatDelegate;
-import compat.DialogBase;
 import compat.DialogParams;
 
 import components.ActivityComponent;
@@ -71,10 +74,10 @@ import components.HolderViewModel;
 import coroutines.Coroutines;
 import coroutines.TaskScope;
 
-import crop.CropContract;
-import crop.CropOptions;
-import crop.CropRequest;
-import crop.Guidelines;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView.Guidelines;
 
 import app.account.tasks.AppDetailCallback;
 
@@ -83,17 +86,14 @@ import dialogs.MaterialDialogBuilder;
 import extras.CreationData;
 
 import factories.FactoryEntryPoint;
-import factories.RetainedFactory;
 import factories.ViewModelFactory;
-
-import fragments.FragmentHostBase;
 
 import haptics.HapticHelper;
 
-import helpers.CursorUtil;
+import util.CursorUtil;
 import helpers.DialogUtils;
 
-import host.MainCallbacks;
+import app.adwatch.AppViewModelHelper;
 import app.adwatch.WatchAdManager;
 
 import app.accountui.IconChangeHandler;
@@ -108,27 +108,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import listeners.ResultCallback;
+import app.listeners.CallbackDispatcher;
 
-import lookup.AppContextHolder;
+import core.AppContextHolder;
 
 import managers.ComponentProvider;
 
 import maps.MapHelper;
 
-import nav.DeepLinkMatch;
-import nav.Destination;
+import factories.ViewModelFactoryHolder;
+
 import nav.DestinationEntry;
-import nav.DestinationGraph;
-import nav.Direction;
-import nav.NavigationController;
-import nav.NavigationOptions;
 
 import org.mitetro.accounts.box.R;
 
 import reflection.ClassRefs;
-
-import results.ResultLauncher;
 
 import app.ActionGlobalTextDialog;
 import app.HomeEntryProvider;
@@ -142,8 +136,6 @@ import theming.ThemeApplier;
 
 import threads.MainHandler;
 
-import tuples.KeyValue;
-
 import utils.ViewUtils;
 
 import app.sync.AppListViewModel;
@@ -151,15 +143,15 @@ import app.sync.AppListViewModel;
 import views.InsetsHelper;
 import views.ViewRegistry;
 
-public class MainActivity extends CompatActivity implements MainCallbacks, ComponentProvider
+public class MainActivity extends CompatActivity implements AppViewModelHelper, ComponentProvider
 {
 	public static final int FLAG_NONE = 0;
 
-	public NavigationController navController;
+	public NavController navController;
 
 	public ViewUtils helper;
 
-	public DialogBase dialog;
+	public android.app.Dialog dialog;
 
 	public ValueHolder binding;
 
@@ -225,13 +217,13 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	 */
 	public MainActivity()
 	{
-		addContextListener(new ContextReadyListener(this, 1));
+		p(new ActivityRunnable(this, 1));
 		final ViewModelLambda r = new ViewModelLambda(this, 0);
 		viewModelHolder = new OtpBinding(ClassRefs.of(AppListViewModel.class), new ViewModelLambda(this, 1), r, new ViewModelLambda(this, 2));
 	}
 
 	@Override
-	public final void startOperation(final int userId, @NonNull final String pkg, final boolean forceStop, final int result, @Nullable final Listener listener)
+	public final void startInstall(final int userId, @NonNull final String pkg, final boolean forceStop, final int result, @Nullable final W3.l_2 listener)
 	{
 		// User ids of 100 or more require an unlock or an active trial. Without either, an error
 		// toast is shown on the main dispatcher and no check is started.
@@ -250,7 +242,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	}
 
 	@Override
-	public final void startLabeledOperation(final int userId, @NonNull final String pkg, @NonNull final String label, @NonNull final AppDetailCallback callback)
+	public final void showProgress(final int userId, @NonNull final String pkg, @NonNull final String label, @NonNull final AppDetailCallback callback)
 	{
 		Coroutines.launch(InstallDispatchers.io(), null, new ForceStopCoroutine(userId, pkg, this, label, callback, null), 3);
 	}
@@ -290,7 +282,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 
 		if (userId >= 0 && !TextUtils.isEmpty(pkg))
 		{
-			openPrepareScreen(pkg, userId);
+			startPackage(pkg, userId);
 		}
 	}
 
@@ -308,6 +300,58 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 		}
 	}
 
+	/**
+	 * The injection hook; LauncherActivity gives its own.
+	 */
+	public void ensureComponentInjected()
+	{
+		navigateUpLegacy();
+	}
+
+	/**
+	 * Called once a context is available, before onCreate.
+	 */
+	public void onReady()
+	{
+		ensureComponentInjected();
+	}
+
+	/**
+	 * The bar at the bottom of the screen that content must keep clear of: the FAB.
+	 */
+	public final View getBottomBar()
+	{
+		return binding != null ? (View)binding.third : null;
+	}
+
+	public android.app.Dialog loadingDialog;
+
+	/**
+	 * A non-cancelable progress dialog while a long operation runs; hideLoading closes it.
+	 */
+	public final void showLoading()
+	{
+		if (loadingDialog != null && loadingDialog.isShowing()) return;
+		final com.google.android.material.progressindicator.CircularProgressIndicator indicator = new com.google.android.material.progressindicator.CircularProgressIndicator(this);
+		indicator.setIndeterminate(true);
+		final int padding = DisplayUtils.dpToPx(this, 24f);
+		indicator.setPadding(padding, padding, padding, padding);
+		loadingDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setView(indicator).setCancelable(false).create();
+		loadingDialog.show();
+	}
+
+	public final void hideLoading()
+	{
+		if (loadingDialog != null) loadingDialog.dismiss();
+		loadingDialog = null;
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+	}
+
 	@Override
 	public final void onNewIntent(@NonNull final Intent intent)
 	{
@@ -318,7 +362,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	/**
 	 * An action that is not valid from the current destination is logged, not rethrown.
 	 */
-	public final void navigate(@NonNull Direction action)
+	public final void navigate(@NonNull NavDirections action)
 	{
 		if (navController != null)
 		{
@@ -334,7 +378,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 		else Log.e("MainActivity", "navigate: controller or direction is null");
 	}
 
-	public final void navigateWithAnimation(@NonNull Direction action)
+	public final void navigateWithAnimation(@NonNull NavDirections action)
 	{
 		if (navController != null)
 		{
@@ -356,7 +400,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 				}
 				if (navController != null)
 				{
-					final NavigationOptions opt = new NavigationOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+					final NavOptions opt = new NavOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
 					navController.navigate(action.getActionId(), action.getArguments(), opt);
 				}
 			}
@@ -379,21 +423,21 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	{
 		if (navController != null)
 		{
-			if (navController.getDestinationCount() == 1)
+			if (DisplayUtils.getDestinationCount(navController) == 1)
 			{
-				Activity activity = navController.activity;
+				Activity activity = this;
 				Intent activityIntent = activity != null ? activity.getIntent() : null;
 				Bundle extras = activityIntent != null ? activityIntent.getExtras() : null;
 				if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null)
 				{
-					Destination currentDestination = navController.getCurrentDestination();
-					int destId = currentDestination.id;
+					NavDestination currentDestination = navController.getCurrentDestination();
+					int destId = currentDestination.getId();
 					// Walks up the parent graphs. It stops at the first graph whose start
 					// destination is not the id reached so far, because above that point going up
 					// means leaving that graph.
-					for (DestinationGraph currentGraph = currentDestination.parent; currentGraph != null; currentGraph = currentGraph.parent)
+					for (NavGraph currentGraph = currentDestination.getParent(); currentGraph != null; currentGraph = currentGraph.getParent())
 					{
-						if (currentGraph.startDestinationId != destId)
+						if (currentGraph.getStartDestinationId() != destId)
 						{
 							Bundle args = new Bundle();
 							// The launching intent and any arguments matched from its deep link
@@ -401,29 +445,29 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 							if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null)
 							{
 								args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-								DestinationGraph graph = navController.graph;
+								NavGraph graph = navController.getGraph();
 								Intent intent = activity.getIntent();
-								DeepLinkMatch matchingDeepLink = graph.matchDeepLink(new ValueHolder(intent));
-								if ((matchingDeepLink != null ? matchingDeepLink.matchedArgs : null) != null)
+								NavDestination.DeepLinkMatch matchingDeepLink = graph.matchDeepLink(new NavDeepLinkRequest(intent));
+								if ((matchingDeepLink != null ? matchingDeepLink.getMatchingArgs() : null) != null)
 								{
-									Bundle matchingArgs = matchingDeepLink.destination.addDefaultArgs(matchingDeepLink.matchedArgs);
+									Bundle matchingArgs = matchingDeepLink.getDestination().addInDefaultArgs(matchingDeepLink.getMatchingArgs());
 									args.putAll(matchingArgs);
 								}
 							}
 							DeepLinkBuilder deepLink = new DeepLinkBuilder(this.navController);
-							int graphId = currentGraph.id;
+							int graphId = currentGraph.getId();
 							((ArrayList)deepLink.destinations).clear();
 							((ArrayList)deepLink.destinations).add(new DestinationEntry(graphId, null));
 							if (deepLink.graph != null) deepLink.validate();
 							((Intent)deepLink.intent).putExtra("android-support-nav:controller:deepLinkExtras", args);
-							deepLink.buildTaskStack().start();
+							deepLink.buildTaskStack().startActivities();
 							if (activity != null) activity.finish();
 							break;
 						}
-						destId = currentGraph.id;
+						destId = currentGraph.getId();
 					}
 				}
-				else if (navController.deepLinkHandled)
+				else if (DisplayUtils.isDeepLinkHandled(navController))
 				{
 					Intent activityIntent2 = activity.getIntent();
 					Bundle extras2 = activityIntent2.getExtras();
@@ -441,23 +485,23 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 						return;
 					}
 
-					Destination destination = NavigationController.findDestination(navController.requireGraph(), id2);
-					if (destination instanceof DestinationGraph)
+					NavDestination destination = navController.findDestination(id2);
+					if (destination instanceof NavGraph)
 					{
-						id2 = DestinationGraph.DEFAULT_ID;
-						id2 = DisplayUtils.findStartDestination((DestinationGraph)destination).id;
+						id2 = 0;
+						id2 = DisplayUtils.findStartDestination((NavGraph)destination).getId();
 					}
-					Destination currentDestination2 = navController.getCurrentDestination();
+					NavDestination currentDestination2 = navController.getCurrentDestination();
 					// The rebuild goes ahead only when the first deep-link id (or the start
 					// destination of that graph) is the current destination. Otherwise nothing
 					// happens.
-					if (currentDestination2 == null || id2 != currentDestination2.id)
+					if (currentDestination2 == null || id2 != currentDestination2.getId())
 					{
 						return;
 					}
 
 					DeepLinkBuilder deepLink2 = new DeepLinkBuilder(navController);
-					Bundle bundle = CursorUtil.bundleOf(new KeyValue("android-support-nav:controller:deepLinkIntent", activityIntent2));
+					Bundle bundle = CursorUtil.bundleOf(new kotlin.Pair<>("android-support-nav:controller:deepLinkIntent", activityIntent2));
 					Bundle deepLinkExtras = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
 					if (deepLinkExtras != null)
 					{
@@ -478,17 +522,14 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 						if (deepLink2.graph != null) deepLink2.validate();
 						index = nextIndex;
 					}
-					deepLink2.buildTaskStack().start();
+					deepLink2.buildTaskStack().startActivities();
 					activity.finish();
 				}
 			}
-			else if (!navController.backQueue.isEmpty())
+			else if (!navController.getCurrentBackStack().getValue().isEmpty())
 			{
-				Destination currentDestination3 = navController.getCurrentDestination();
-				if (navController.popBackStack(currentDestination3.id, true, false))
-				{
-					navController.dispatchDestinationChanged();
-				}
+				NavDestination currentDestination3 = navController.getCurrentDestination();
+				navController.popBackStack(currentDestination3.getId(), true, false);
 			}
 		}
 		else Log.e("MainActivity", "navigateUp: controller is null");
@@ -506,7 +547,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 		{
 			ActivityComponent retained = (ActivityComponent)this.getActivityComponent().delegate;
 			HostActivity owner = (HostActivity)retained.owner;
-			HolderViewModel vm = (HolderViewModel)new ValueHolder(owner, new RetainedFactory(1, (HostActivity)retained.delegate)).get(HolderViewModel.class);
+			HolderViewModel vm = (HolderViewModel)new ViewModelProvider(owner, new ViewModelFactory(1, (HostActivity)retained.delegate)).get(HolderViewModel.class);
 			sharedState = vm.state;
 			if ((CreationData)this.sharedState.extras == null)
 			{
@@ -620,7 +661,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 						int theme = attrs.getResourceId(0, 0);
 						attrs.recycle();
 						ThemeApplier.apply(this, theme);
-						c.apply();
+						c.applyColorResources();
 					}
 				}
 				else this.setTheme(R.style.Theme_App_Yellow);
@@ -648,13 +689,13 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 				this.setContentView(coordinator);
 				final AdWatchDao cropHelper = new AdWatchDao();
 				cropHelper.activity = this;
-				cropHelper.launcher = (ResultLauncher)registerForResult(new CropContract(0), new ResultCallback(7, cropHelper));
+				cropHelper.launcher = (ActivityResultLauncher)registerForResult(new CropImageContract(), new CallbackDispatcher(7, cropHelper));
 				intentLauncher = cropHelper;
 				helper = new ViewUtils(9, (byte)0);
 				hapticHelper = new HapticHelper(this);
 
 				// Reads the current locale; the result is not used
-				if (CompatDelegate.getLocales().impl.locales.isEmpty())
+				if (AppCompatDelegate.getApplicationLocales().isEmpty())
 				{
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 					{
@@ -665,7 +706,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 						Resources.getSystem().getConfiguration().getLocales().get(0);
 					}
 				}
-				else if (CompatDelegate.getLocales().impl.locales.get(0) == null)
+				else if (AppCompatDelegate.getApplicationLocales().get(0) == null)
 				{
 					Locale.getDefault();
 				}
@@ -673,8 +714,8 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 				// 1 sp each map to 1 px, that gives 32 + 16 + 40 = 88 px.
 				final int textSize = DisplayUtils.dpToPx(this, 32f) + (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, this.getResources().getDisplayMetrics());
 				this.fabTranslation = DisplayUtils.dpToPx(this, 40f) + textSize;
-				final NavHostFragment nav = (NavHostFragment)((FragmentHostBase)fragmentController.host).manager.findFragment(R.id.nav_host_fragment);
-				navController = (NavigationController)nav.f0.getValue();
+				final NavHostFragment nav = (NavHostFragment)getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+				navController = nav.getNavController();
 				final FloatingActionButton fabView = (FloatingActionButton)binding.third;
 				final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)fabView.getLayoutParams();
 				final FabMarginInsetsListener insetsListener = new FabMarginInsetsListener(layoutParams, layoutParams.bottomMargin, fabView);
@@ -718,11 +759,11 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	 * Wraps the default factory with the service locator's keys and builder.
 	 */
 	@Override
-	public final k0_2 createViewModelFactory()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		final k0_2 original = super.createViewModelFactory();
-		final ServiceLocator l = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).getServiceLocator();
-		return new ViewModelFactory((Map)l.keys, original, (ComponentBuilder)l.builder);
+		final ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
+		final ViewModelFactoryHolder l = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).createHomeEntry();
+		return new ViewModelFactory((Map)l.keyMap, original, (ComponentBuilder)l.componentBuilder);
 	}
 
 	/**
@@ -849,7 +890,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	}
 
 	@Override
-	public final void runPackageAction(int id, int operationType, @NonNull String packageName)
+	public final void onFinished(int id, int operationType, @NonNull String packageName)
 	{
 		Coroutines.launch(InstallDispatchers.io(), null, new PrepareSpaceCoroutine(this, id, packageName, operationType, null), 3);
 	}
@@ -859,20 +900,20 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	 * receives the crop result. The crop asks for 256 x 256 dp with guidelines on.
 	 */
 	@Override
-	public final void setLauncherConfig(@NonNull final IconChangeHandler handler)
+	public final void onError(@NonNull final IconChangeHandler handler)
 	{
 		AdWatchDao l = intentLauncher;
 		if (l != null)
 		{
 			l.callback = handler;
 
-			final CropOptions o = new CropOptions(true, true, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false, false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0F, 0, null, -4, -1);
+			final CropImageOptions o = new CropImageOptions();
 			o.guidelines = Guidelines.ON;
 			final HostActivity context = (HostActivity)l.activity;
-			o.requestWidth = DisplayUtils.dpToPx(context, 256.0F);
-			o.requestHeight = DisplayUtils.dpToPx(context, 256.0F);
-			final CropRequest y = new CropRequest(o);
-			final ResultLauncher launch = (ResultLauncher)l.launcher;
+			o.outputRequestWidth = DisplayUtils.dpToPx(context, 256.0F);
+			o.outputRequestHeight = DisplayUtils.dpToPx(context, 256.0F);
+			final CropImageContractOptions y = new CropImageContractOptions(null, o);
+			final ActivityResultLauncher launch = (ActivityResultLauncher)l.launcher;
 			launch.launch(y);
 		}
 
@@ -903,7 +944,7 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	 * Uses the same extra keys that handleIntentExtras reads.
 	 */
 	@Override
-	public final void openPrepareScreen(@NonNull String packageName, int userId)
+	public final void startPackage(@NonNull String packageName, int userId)
 	{
 		Intent intent = new Intent(this, PrepareActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -913,14 +954,14 @@ public class MainActivity extends CompatActivity implements MainCallbacks, Compo
 	}
 
 	@Override
-	public final void handleResult(@NonNull CustomAppInfo result, @NonNull Completion listener)
+	public final void onResult(@NonNull CustomAppInfo result, @NonNull W3.a_2 listener)
 	{
 		// Runs on the limited dispatcher rather than IO.
 		Coroutines.launch((TaskScope)InstallDispatchers.limited.getValue(), null, new ActivityStartTask(this, result, listener, null), 3);
 	}
 
 	@Override
-	public final void showForceStopDialog(@NonNull String packageName, int userId)
+	public final void onPackageRemoved(@NonNull String packageName, int userId)
 	{
 		final MaterialDialogBuilder b = new MaterialDialogBuilder(this);
 		final DialogParams params = (DialogParams)b.params;

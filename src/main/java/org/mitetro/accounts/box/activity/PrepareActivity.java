@@ -5,7 +5,6 @@ import ads.AdsInitializer;
 import builders.ComponentBuilder;
 
 import compat.CompatActivity;
-import compat.ProgressDialog;
 
 import component.ResourceSource;
 
@@ -13,29 +12,27 @@ import coroutines.Coroutines;
 import coroutines.DispatcherHolder;
 import coroutines.LaunchJob;
 
-import dao.DataRepository;
-import dao.TaskInfoDao;
+import app.lib.AppInfoObserver;
 
-import dispatch.AppDispatchers;
+import app.install.AppDispatchers;
 
-import factories.ComponentViewModelFactory;
 import factories.FactoryEntryPoint;
 import factories.ViewModelFactory;
 
 import generated.FileExtension;
 
-import holders.ConfigBuilder;
+import factories.ViewModelFactoryHolder;
 import holders.PrepareBinding;
 
-import injection.ActivityComponentImpl;
+import app.HomeEntryProvider;
 
-import lookup.CursorUtil;
+import util.CursorUtil;
 
 import managers.ComponentManager;
 import managers.PrepareViewModel;
 
 import app.action.ActivityRunnable;
-import prepare.BackCallback;
+import app.action.PredictiveBackCallback;
 import app.action.LaunchDelayedCoroutine;
 import app.action.LoadIconCoroutine;
 import app.action.StackTracePrinter;
@@ -68,21 +65,21 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	public PrepareBinding binding;
 
 	public LaunchJob loadJob;
-	public ProgressDialog progressDialog;
+	public androidx.appcompat.app.AlertDialog progressDialog;
 
 	public PrepareBinding holder;
 
-	public DataRepository repository;
+	public AppInfoObserver customAppInfoRepository;
 
 	/**
 	 * Registered with the back dispatcher in onCreate and cancelled in onDestroy.
 	 */
-	public final BackCallback backCallback = new BackCallback(FLAG_NONE, this);
+	public final PredictiveBackCallback backCallback = new PredictiveBackCallback(FLAG_NONE, this);
 
 	public volatile ComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public volatile boolean active = true;
+	public volatile boolean ready = true;
 
 	{
 		// Added in the instance initializer so the listener is in place before onCreate runs.
@@ -168,7 +165,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 		if (this.getApplication() instanceof FileExtension) {
 
 			ComponentManager activitycomponent = (ComponentManager) this.getComponentManager().source;
-			TaskInfoDao provider = new TaskInfoDao((ResourceSource)activitycomponent.owner,new ViewModelFactory(1, (ResourceSource)activitycomponent.source));
+			ViewModelProvider provider = new ViewModelProvider((ResourceSource)activitycomponent.owner,new ViewModelFactory(1, (ResourceSource)activitycomponent.source));
 
 			this.holder = ((PrepareViewModel)provider.get(PrepareViewModel.class)).holder;
 			// A holder that already has an icon keeps it; one is created only when it is absent.
@@ -196,7 +193,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	public final void onCreate(Bundle savedInstanceState){
 		// The ads holder points at the current activity; it is set again in onResume and cleared
 		// in onDestroy.
-		AdsInitializer.INSTANCE.getHolder().activity=this;
+		AdsInitializer.lock.getState().activity=this;
 		setUpInjection(savedInstanceState);
 		// inflate the layout and make sure all required views are present
 		View view = getLayoutInflater().inflate(2131492893, null, false);
@@ -231,7 +228,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AdsInitializer.INSTANCE.getHolder().activity = this;
+		AdsInitializer.lock.getState().activity = this;
 	}
 
 	/**
@@ -259,7 +256,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	public final void onDestroy() {
 		this.releaseHolder();
 		this.backCallback.cancelAll();
-		AdsInitializer.INSTANCE.getHolder().activity = null;
+		AdsInitializer.lock.getState().activity = null;
 		this.binding = null;
 	}
 
@@ -267,8 +264,8 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default factory is passed on as the delegate of the component-backed factory.
 		ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-		ConfigBuilder entries = ((ActivityComponentImpl) CursorUtil.fromApplication(FactoryEntryPoint.class, this)).createEntryFactory();
-		return new ComponentViewModelFactory(
+		ViewModelFactoryHolder entries = ((HomeEntryProvider) CursorUtil.fromApplication(FactoryEntryPoint.class, this)).createHomeEntry();
+		return new ViewModelFactory(
 			(Map) entries.keyMap,
 			delegate,
 			(ComponentBuilder) entries.componentBuilder

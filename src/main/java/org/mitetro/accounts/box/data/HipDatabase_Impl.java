@@ -3,19 +3,19 @@ package org.mitetro.accounts.box.data;
 import app.lib.AdWatchDao;
 import app.lib.AppInfoStore;
 import app.lib.AttributeResources;
-import dao.EntityInserter;
-import dao.EntityWriter;
+import app.lib.AppInfoStatementWriter;
+import app.lib.EntityInserter;
+import app.lib.WorkerStore;
 import dao.SpaceInfoDao;
-import dao.TaskInfoDao;
 
 import holders.ConfigBuilder;
 
 import schema.OpenDelegateFactory;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import storage.DatabaseSetup;
 import storage.RoomOpenHelperDelegate;
 import storage.TableObserver;
 
@@ -41,7 +41,7 @@ public final class HipDatabase_Impl extends HipDatabase {
 
   public volatile AppInfoStore _appInfoDao;
 
-  public volatile TaskInfoDao _taskInfoDao;
+  public volatile WorkerStore _taskInfoDao;
 
   public volatile AttributeResources _installRequestDao;
 
@@ -57,14 +57,35 @@ public final class HipDatabase_Impl extends HipDatabase {
   }
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseSetup configuration) {
-    final RoomOpenHelperDelegate _openCallback = new RoomOpenHelperDelegate(configuration, new OpenDelegateFactory(this), "380ce3050b00f9a1405edd50e6684bf8", "222e89833f63ca1ad5aed3165a201744");
-    final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(configuration.context, configuration.name, _openCallback, false, false);
-    return configuration.helperFactory.create(_sqliteConfig);
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `space_info_tb`");
+      _db.execSQL("DELETE FROM `app_info_tb`");
+      _db.execSQL("DELETE FROM `install_request_tb`");
+      _db.execSQL("DELETE FROM `user_info_tb`");
+      _db.execSQL("DELETE FROM `task_info_tb`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelperDelegate _openCallback = new RoomOpenHelperDelegate(configuration, new OpenDelegateFactory(this), "380ce3050b00f9a1405edd50e6684bf8", "222e89833f63ca1ad5aed3165a201744");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations are declared, so both the list and the spec set are empty.
     return new ArrayList();
   }
@@ -80,7 +101,7 @@ public final class HipDatabase_Impl extends HipDatabase {
     final HashMap _typeConvertersMap = new HashMap();
     _typeConvertersMap.put(SpaceInfoDao.class, Collections.emptyList());
     _typeConvertersMap.put(AppInfoStore.class, Collections.emptyList());
-    _typeConvertersMap.put(TaskInfoDao.class, Collections.emptyList());
+    _typeConvertersMap.put(WorkerStore.class, Collections.emptyList());
     _typeConvertersMap.put(AttributeResources.class, Collections.emptyList());
     _typeConvertersMap.put(AdWatchDao.class, Collections.emptyList());
     return _typeConvertersMap;
@@ -102,13 +123,13 @@ public final class HipDatabase_Impl extends HipDatabase {
   }
 
   @Override
-  public final TaskInfoDao taskInfoDao() {
+  public final WorkerStore installRequestDao() {
     if (_taskInfoDao != null) {
       return _taskInfoDao;
     } else {
       synchronized(this) {
         if(_taskInfoDao == null) {
-          _taskInfoDao = new TaskInfoDao(this);
+          _taskInfoDao = new WorkerStore(this);
         }
         return _taskInfoDao;
       }
@@ -130,7 +151,7 @@ public final class HipDatabase_Impl extends HipDatabase {
   }
 
   @Override
-  public final AdWatchDao userInfoDao() {
+  public final AdWatchDao taskInfoDao() {
     if (_userInfoDao != null) {
       return _userInfoDao;
     } else {
@@ -140,8 +161,8 @@ public final class HipDatabase_Impl extends HipDatabase {
           // unlocked fast path never sees a half-built DAO.
           AdWatchDao _dao = new AdWatchDao();
           _dao.database = this;
-          _dao.writer = new EntityWriter(this, 5, false);
-          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 3, false), 1, new EntityWriter(this, 6));
+          _dao.writer = new AppInfoStatementWriter(this, 5, false);
+          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 3, false), 1, new AppInfoStatementWriter(this, 6));
           _userInfoDao = _dao;
         }
         return _userInfoDao;
@@ -150,7 +171,7 @@ public final class HipDatabase_Impl extends HipDatabase {
   }
 
   @Override
-  public final AttributeResources installRequestDao() {
+  public final AttributeResources userInfoDao() {
     if (_installRequestDao != null) {
       return _installRequestDao;
     } else {
@@ -158,8 +179,8 @@ public final class HipDatabase_Impl extends HipDatabase {
         if(_installRequestDao == null) {
           AttributeResources _dao = new AttributeResources();
           _dao.database = this;
-          _dao.writer = new EntityWriter(this, 7, false);
-          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 4, false), 1, new EntityWriter(this, 8));
+          _dao.writer = new AppInfoStatementWriter(this, 7, false);
+          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 4, false), 1, new AppInfoStatementWriter(this, 8));
           _installRequestDao = _dao;
         }
         return _installRequestDao;

@@ -242,7 +242,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
     @Override
     public final void onDestroyView()
     {
-        called = true;
+        super.onDestroyView();
         // The back callback is disabled first, then any loading task is stopped before it is
         // released. The dialog is dismissed and the binding cleared, so later binding use fails
         // its not-null check.
@@ -275,7 +275,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
     @Override
     public final void onPause()
     {
-        called = true;
+        super.onPause();
         // Banners exist only after createBanner returned one, so each is null-checked before being
         // paused.
         BannerAdLifecycle banner = this.bannerAbove;
@@ -291,7 +291,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
     @Override
     public final void onResume()
     {
-        called = true;
+        super.onResume();
         // Resumes banners paused in onPause; a banner that was never created is skipped.
         BannerAdLifecycle banner = this.bannerAbove;
         if (banner != null) {
@@ -310,8 +310,8 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         new ViewUtils(0);
         org.mitetro.accounts.box.activity.MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNull(mainActivity);
-        // The helper needs the app bar, the scroll content and the activity's bottom bar before
-        // apply() is called.
+        // The helper needs the app bar, the scroll content and the activity's bottom padding
+        // before applyInsets() is called.
         EdgeToEdgeHelper edgeToEdgeHelper = new EdgeToEdgeHelper(mainActivity);
         LauncherBinding myBinding = this.binding;
         Intrinsics.checkNotNull(myBinding);
@@ -321,11 +321,11 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         NestedScrollView myScrollView = (NestedScrollView) myBinding2.scrollView;
         LauncherBinding myBinding3 = this.binding;
         Intrinsics.checkNotNull(myBinding3);
-        edgeToEdgeHelper.setContent(myScrollView, (ConstraintLayout) myBinding3.content);
+        edgeToEdgeHelper.setScrollTargets(myScrollView, (ConstraintLayout) myBinding3.content);
         org.mitetro.accounts.box.activity.MainActivity mainActivity2 = this.activity;
         Intrinsics.checkNotNull(mainActivity2);
-        edgeToEdgeHelper.bottomBar = mainActivity2.getBottomBar();
-        edgeToEdgeHelper.apply();
+        edgeToEdgeHelper.extraBottomPadding = mainActivity2.computeFabOffset();
+        edgeToEdgeHelper.applyInsets();
 
         ScrollAppBarController scrollAppBarController = new ScrollAppBarController();
         LauncherBinding myBinding4 = this.binding;

@@ -96,7 +96,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
     public MachineFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(0, this);
         e_2 lazy = a_2.c(J3.f.NONE, new LazyProvider(ownerProvider, 1));
-        d_2 viewModelClass = X3.n_2.a(SpaceViewModel.class);
+        d_2 viewModelClass = X3.n_2.a(sync.SpaceListViewModel.class);
         StoreProvider storeProvider = new StoreProvider(lazy, 0);
         StoreProvider extrasProvider = new StoreProvider(lazy, 1);
         FactoryProvider factoryProvider = new FactoryProvider(this, lazy, 0);
@@ -260,8 +260,8 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         g_2.c(launcherBinding7);
         ((MaterialToolbar) launcherBinding7.toolbar).setOnMenuItemClickListener(dispatchListener);
         t();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.W0(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(d0());
+        linearLayoutManager.setOrientation(1);
         LauncherBinding launcherBinding8 = this.binding;
         g_2.c(launcherBinding8);
         ((RecyclerView) launcherBinding8.recyclerView).setLayoutManager(linearLayoutManager);
@@ -277,7 +277,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         SwitchCallback switchCallback = new SwitchCallback(3);
         LiveDataObserver liveDataObserver = new LiveDataObserver(0, switchCallback);
         // The observation is tied to the same owner that was passed to the adapter.
-        spaceViewModel.spaces.d(lifecycleOwner, liveDataObserver);
+        spaceViewModel.spaces.observe(lifecycleOwner, liveDataObserver);
         LauncherBinding launcherBinding10 = this.binding;
         g_2.c(launcherBinding10);
         ViewUtils.bindOverlay(this, (FrameLayout) launcherBinding10.overlayLayout);

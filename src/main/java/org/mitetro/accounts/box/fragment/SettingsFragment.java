@@ -46,8 +46,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.divider.MaterialDivider;
 
-import image.ImageLoaderProvider;
-import image.ImageLoader;
+import loader.ImageLoaderProvider;
+import coil.ImageLoader;
 
 import request.ImageRequestBuilder;
 
@@ -61,7 +61,7 @@ import compat.ColorCompat;
 
 import display.DisplayUtils;
 
-import size.ImageScale;
+import scale.ImageScale;
 
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
@@ -319,7 +319,7 @@ public final class SettingsFragment extends FileExtension {
             } else if (i == 8) {
                 // The amoled card does not resolve a color from its overlay. It uses one fixed
                 // color for night and another for day.
-                cardColor = DisplayUtils.isNightMode(requireContext()) ? 4737096 : 14935011;
+                cardColor = DisplayUtils.isNightMode(requireContext()) ? 0xFF484848 : 0xFFE3E3E3;
             } else {
                 MainActivity overlayActivity = this.hostActivity;
                 Intrinsics.checkNotNull(overlayActivity);
@@ -405,7 +405,7 @@ public final class SettingsFragment extends FileExtension {
         }
         SettingsFragmentBinding groupBinding = this.binding;
         Intrinsics.checkNotNull(groupBinding);
-        groupBinding.themeToggleGroup.b(checkedButtonId, true);
+        groupBinding.themeToggleGroup.check(checkedButtonId);
         SettingsFragmentBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
         // The listener is added after the initial button is checked. Restoring the saved mode

@@ -40,7 +40,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.adwatch.WatchAdManager;
 
@@ -309,7 +309,7 @@ public final class UserInfoFragment extends BaseFragment {
         // The app bar and the scroll targets must be set before applyInsets, which uses them.
         helper.appBarLayout = (AppBarLayout) binding.appBarLayout;
 
-        helper.setTargets((NestedScrollView) binding.scrollView, binding.contentLayout);
+        helper.setScrollTargets((NestedScrollView) binding.scrollView, binding.contentLayout);
 
         // The bottom padding includes the activity's FAB offset so the end of the content is not
         // covered. It must be set before applyInsets reads it.
@@ -336,8 +336,8 @@ public final class UserInfoFragment extends BaseFragment {
         binding.statusToggleButton.setOnClickListener(new UserInfoClickListener(this, 5));
         binding.logoutButton.setOnClickListener(new UserInfoClickListener(this, 6));
         binding.startButton.setOnClickListener(new UserInfoClickListener(this, 7));
-        c0_2.a(getViewModel().userInfoState).d(A(), new ObserverWrapper(1, new UserInfoUpdateCallback(refreshJob, 0, this)));
-        c0_2.a(getViewModel().appListState).d(A(), new ObserverWrapper(1, new AppListObserverCallback(3, this)));
+        FlowLiveDataConversions.asLiveData(getViewModel().userInfoState).observe(A(), new ObserverWrapper(1, new UserInfoUpdateCallback(refreshJob, 0, this)));
+        FlowLiveDataConversions.asLiveData(getViewModel().appListState).observe(A(), new ObserverWrapper(1, new AppListObserverCallback(3, this)));
         // Requested on every view creation, separately from the view model observers above.
         WatchAdManager.INSTANCE.requestWatchStatus(new SwitchCallback(6));
     }

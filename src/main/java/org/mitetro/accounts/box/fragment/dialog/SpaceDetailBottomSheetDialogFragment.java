@@ -21,7 +21,7 @@ import runtime.Reflection;
 import layout.SpaceDetailBinding;
 
 import app.account.tasks.AppListAdapter2;
-import tasks.AppSelectionCallback;
+import app.account.tasks.MachineActions;
 import tasks.FragmentProvider;
 import app.account.tasks.GridSpacingItemDecoration;
 import tasks.ObserverWrapper;
@@ -40,7 +40,7 @@ import sheet.NoOpClickListener;
 import sheet.SpaceDetailArgs;
 import sheet.SpaceDetailBottomSheetBase;
 
-import owner.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import core.AppContextHolder;
 
@@ -193,7 +193,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
                                         // 1080 / 264 = 4 columns. A width under 88 dp gives 0.
                                         int spanCount = width / itemWidth;
                                         this.configureSheet();
-                                        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                                        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);
                                         RecyclerView grid = b4.recyclerView;
                                         grid.setLayoutManager(layoutManager);
                                         int spacing = DisplayUtils.dpToPx(requireContext(), 4F);
@@ -202,7 +202,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
                                         // laid out.
                                         grid.addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
 
-                                        AppSelectionCallback selectionCallback = new AppSelectionCallback(1, this);
+                                        MachineActions selectionCallback = new MachineActions(1, this);
                                         this.adapter = new AppListAdapter2(selectionCallback);
                                         SpaceDetailBinding b5 = this.binding;
                                         Intrinsics.checkNotNull(b5);
@@ -216,7 +216,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
                                         }
                                         LiveData liveData = FlowLiveDataConversions.asLiveData(appList);
 
-                                        ViewLifecycleOwner owner = getViewLifecycleOwner();
+                                        LifecycleOwner owner = getViewLifecycleOwner();
                                         AppListObserverCallback callback = new AppListObserverCallback(4, this);
 
                                         // The owner is the view's lifecycle, so updates stop once
@@ -272,7 +272,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
         Dialog dialog = this.dialog;
         if (dialog != null) {
             Intrinsics.checkNotNull(dialog);
-            View bottomSheet = dialog.findViewById(R.id.bottomSheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior b = BottomSheetBehavior.from(bottomSheet);
 
             Context ctx = this.requireContext();

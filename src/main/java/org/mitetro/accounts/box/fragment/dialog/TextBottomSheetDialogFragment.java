@@ -67,7 +67,7 @@ public class TextBottomSheetDialogFragment extends EdgeToEdgeSheetFragment {
                     Context ctx = this.requireContext();
                     MaterialToolbar toolbar1 = (MaterialToolbar)binding.toolbar;
                     Menu menu = toolbar1.getMenu();
-                    MenuItem item = menu.findItem(R.id.dismiss);
+                    MenuItem item = menu.findItem(R.id.info_menu_id);
                     if (item != null) {
                         Drawable icon = item.getIcon();
                         if (icon != null) {

@@ -1,0 +1,5 @@
+package J3;
+
+/** kotlin.Lazy under its renamed name. */
+public interface e_2 extends kotlin.Lazy<Object> {
+}

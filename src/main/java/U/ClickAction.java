@@ -1,0 +1,7 @@
+package U;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** A pull-to-refresh action. */
+public interface ClickAction extends SwipeRefreshLayout.OnRefreshListener {
+}

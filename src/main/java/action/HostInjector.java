@@ -1,0 +1,5 @@
+package action;
+
+/** Marker implemented by a generated component. */
+public interface HostInjector {
+}

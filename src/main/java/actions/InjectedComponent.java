@@ -1,0 +1,5 @@
+package actions;
+
+/** Marker implemented by a generated component. */
+public interface InjectedComponent {
+}

@@ -1,0 +1,52 @@
+package app.accountui;
+
+import android.content.pm.PackageManager;
+
+import app.lib.CustomAppInfo;
+
+/**
+ * kind 0 (view, app): an installed app picked in the icon grid (its package name) gives the row its
+ * icon; kind 1 (app, view): the result of the enable/disable request (1 = done).
+ */
+public final class AppInfoCallback implements W3.l_2 {
+    public final int kind;
+    public final AppInfoView view;
+    public final CustomAppInfo appInfo;
+
+    public AppInfoCallback(AppInfoView view, CustomAppInfo appInfo) {
+        this.kind = 0;
+        this.view = view;
+        this.appInfo = appInfo;
+    }
+
+    public AppInfoCallback(CustomAppInfo appInfo, AppInfoView view) {
+        this.kind = 1;
+        this.view = view;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public Object h(Object value) {
+        if (kind == 0) {
+            String pkg = value instanceof String ? (String) value : String.valueOf(value);
+            try {
+                PackageManager pm = view.getContext().getPackageManager();
+                String path = appInfo.saveDrawableIcon(pm.getApplicationIcon(pkg));
+                if (path != null) {
+                    appInfo.developer = path;
+                    if (view.binding != null) {
+                        view.binding.settingsAppImageAliasIcon.setImageDrawable(pm.getApplicationIcon(pkg));
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // the picked app is gone: the icon stays
+            }
+        } else {
+            if (((Integer) value) == 1) {
+                appInfo.enabled = !appInfo.enabled;
+            }
+            view.updateAppState(appInfo);
+        }
+        return J3.w_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.action;
+
+/** Marker implemented by a generated component. */
+public interface LauncherInjector {
+}

@@ -1,0 +1,18 @@
+package app.concurrent;
+
+import app.scope.AppScopes;
+import coroutines.Coroutines;
+
+/** The app-wide main and io scopes (see {@link AppScopes}). */
+public final class CoroutineScopes {
+    private CoroutineScopes() {
+    }
+
+    public static Coroutines.AnyScope main() {
+        return AppScopes.main();
+    }
+
+    public static Coroutines.AnyScope io() {
+        return AppScopes.io();
+    }
+}

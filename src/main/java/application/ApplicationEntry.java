@@ -1,0 +1,5 @@
+package application;
+
+/** Marker implemented by a generated component. */
+public interface ApplicationEntry {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Receives a work-constraint controller's state changes (WorkManager's constraint-updated callback). */
+public interface ConstraintCallback {
+}

@@ -1,0 +1,12 @@
+package colors;
+
+import androidx.core.graphics.ColorUtils;
+
+public final class ColorHelper {
+    private ColorHelper() {
+    }
+
+    public static int setAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
+}

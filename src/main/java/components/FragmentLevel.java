@@ -1,0 +1,5 @@
+package components;
+
+/** Marker implemented by a generated component. */
+public interface FragmentLevel {
+}

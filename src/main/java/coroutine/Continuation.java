@@ -1,0 +1,5 @@
+package coroutine;
+
+/** kotlin.coroutines.Continuation under another name. */
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,9 @@
+package coroutines;
+
+/** The key of kotlinx.coroutines.CoroutineExceptionHandler, as a {@link ContextKey}. */
+public final class DispatcherHolder {
+    public static final ContextKey INSTANCE = new ContextKey(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+
+    private DispatcherHolder() {
+    }
+}

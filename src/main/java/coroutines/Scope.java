@@ -1,0 +1,5 @@
+package coroutines;
+
+/** kotlinx.coroutines.CoroutineScope under another name. */
+public interface Scope extends kotlinx.coroutines.CoroutineScope {
+}

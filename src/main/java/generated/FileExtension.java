@@ -1,0 +1,8 @@
+package generated;
+
+/** Holder of a generated component, seen from the activity that asks for it. */
+public interface FileExtension {
+    default Object generatedComponent() {
+        return ((H3.b_2) this).f();
+    }
+}

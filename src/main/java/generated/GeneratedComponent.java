@@ -1,0 +1,5 @@
+package generated;
+
+/** Marker of a generated dependency component. */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,43 @@
+package helpers;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import okhttp3.MediaType;
+
+/** Small helpers: cursor column look-up, media-type parsing, bundle building, entry-point look-up. */
+public final class CursorUtil {
+
+    public static int columnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static MediaType parseMediaType(String value) {
+        return MediaType.get(value);
+    }
+
+    public static Bundle bundleOf(tuples.KeyValue... entries) {
+        kotlin.Pair[] pairs = new kotlin.Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            pairs[i] = entries[i].toPair();
+        }
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+
+    /** The component that serves an entry point: the holder's generated component. */
+    public static Object getEntryPoint(Class entryPoint, Object holder) {
+        if (holder instanceof generated.GeneratedComponent) {
+            return holder;
+        }
+        if (holder instanceof managers.ComponentProvider) {
+            return getEntryPoint(entryPoint, ((managers.ComponentProvider) holder).getComponentManager());
+        }
+        if (holder instanceof managers.ComponentManager) {
+            return getEntryPoint(entryPoint, ((managers.ComponentManager) holder).generatedComponent());
+        }
+        if (holder instanceof generated.FileExtension) {
+            return ((generated.FileExtension) holder).generatedComponent();
+        }
+        throw new IllegalStateException("No component for " + entryPoint.getName() + " in " + holder);
+    }
+}

@@ -1,0 +1,13 @@
+package i0;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/** A fragment: d0 = requireContext. */
+public abstract class x_2 extends Fragment {
+
+    public final Context d0() {
+        return requireContext();
+    }
+}

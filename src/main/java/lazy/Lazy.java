@@ -1,0 +1,5 @@
+package lazy;
+
+/** kotlin.Lazy under another name. */
+public interface Lazy extends kotlin.Lazy<Object> {
+}

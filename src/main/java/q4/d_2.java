@@ -1,0 +1,10 @@
+package q4;
+
+/** Polymorphic serializer of the merged kotlinx.serialization code; a = its base class. */
+public class d_2 {
+    public final Object a;
+
+    public d_2(Object a) {
+        this.a = a;
+    }
+}

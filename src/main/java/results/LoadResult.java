@@ -1,0 +1,5 @@
+package results;
+
+/** The result a mediation ad load hands to its listener. */
+public interface LoadResult {
+}

@@ -1,0 +1,5 @@
+package sheet;
+
+/** Marker implemented by a generated component. */
+public interface ConfirmSheetInjector {
+}

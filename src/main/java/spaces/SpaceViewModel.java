@@ -1,0 +1,21 @@
+package spaces;
+
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+
+import app.lib.AppInfoObserver;
+import app.lib.SpaceInfo;
+
+/**
+ * The machine screen's view model: sync.SyncViewModel, whose space list the screen reads as
+ * spaces. The dependency graph builds it as sync.SpaceListViewModel.
+ */
+public class SpaceViewModel extends sync.SyncViewModel {
+    public final LiveData<List<SpaceInfo>> spaces;
+
+    public SpaceViewModel(AppInfoObserver appInfoObserver) {
+        super(appInfoObserver);
+        this.spaces = this.packages;
+    }
+}

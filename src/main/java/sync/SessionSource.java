@@ -1,0 +1,17 @@
+package sync;
+
+import app.lib.AppInfoObserver;
+import stream.SessionImpl;
+
+/** Opens the app session of one space: the apps of that space as a Room flow. */
+public final class SessionSource {
+    public final AppInfoObserver observer;
+
+    public SessionSource(AppInfoObserver observer) {
+        this.observer = observer;
+    }
+
+    public final SessionImpl openSession(int space) {
+        return new SessionImpl(observer.observeAppInfos(space));
+    }
+}

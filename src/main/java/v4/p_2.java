@@ -1,0 +1,14 @@
+package v4;
+
+/** A descriptor resolved lazily from its provider (merged kotlinx.serialization code). */
+public final class p_2 {
+    public final W3.a_2 provider;
+
+    public p_2(W3.a_2 provider) {
+        this.provider = provider;
+    }
+
+    public Object get() {
+        return provider.b();
+    }
+}
