@@ -18,7 +18,7 @@ import java.util.TreeMap;
 public final class RemoteClient {
     /** (int space, String pkg, int flag) -> Integer 0: the app's error flag is cleared. */
     public static final int RESET_ERROR = 13;
-    /** (int space, String pkg, boolean shared, int mode) -> Integer 1 ok, -1 not on the host / already there. */
+    /** (int space, String pkg, boolean shared, int mode) -> Integer 1 ok, -1 not on the host; mode bit 0 set = disabled there. */
     public static final int INSTALL = 0xA1;
     /** (int space, String pkg) -> Integer 1 ok, -1 not installed there. */
     public static final int UNINSTALL = 0xA2;
@@ -61,7 +61,7 @@ public final class RemoteClient {
                 commands.add("reset " + args[1] + "@" + args[0]);
                 return 0;
             case INSTALL:
-                return install((Integer) args[0], (String) args[1]);
+                return install((Integer) args[0], (String) args[1], args.length > 3 && ((Integer) args[3] & 1) != 0);
             case UNINSTALL: {
                 int space = (Integer) args[0];
                 String pkg = (String) args[1];
@@ -119,15 +119,16 @@ public final class RemoteClient {
         }
     }
 
-    /** Installs (or re-enables) a package the host has into a space, creating the space. */
-    private int install(int space, String pkg) {
+    /** Installs a package the host has into a space (creating the space), or sets its state there. */
+    private int install(int space, String pkg, boolean disabled) {
         if (space < 0 || pkg == null || !onHost(pkg)) return -1;
         Map<String, Boolean> apps = spaces.get(space);
         if (apps == null) {
             apps = new LinkedHashMap<>();
             spaces.put(space, apps);
         }
-        apps.put(pkg, true);
+        apps.put(pkg, !disabled);
+        if (disabled) running.remove(pkg + "@" + space);
         return 1;
     }
 

@@ -12,4 +12,13 @@ public final class PickResult {
         this.uri = uri;
         this.error = error;
     }
+
+    /** The pick result as given: a PickResult as is, or the cropper's CropResult (its content uri and error). */
+    public static PickResult of(Object result) {
+        if (result instanceof com.canhub.cropper.CropImageView.CropResult) {
+            com.canhub.cropper.CropImageView.CropResult crop = (com.canhub.cropper.CropImageView.CropResult) result;
+            return new PickResult(crop.getUriContent(), crop.getError());
+        }
+        return (PickResult) result;
+    }
 }

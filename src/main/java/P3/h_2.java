@@ -12,7 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * resumes it through invokeSuspend; a real scope or continuation handed in is bridged to the
  * renamed types that the body casts to.
  */
-public abstract class h_2 extends SuspendLambda implements Coroutines.AnyContinuation {
+public abstract class h_2 extends SuspendLambda
+        implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public h_2(Continuation completion) {
@@ -25,6 +26,7 @@ public abstract class h_2 extends SuspendLambda implements Coroutines.AnyContinu
 
     public abstract Object k(Object result);
 
+    @Override
     public Object invoke(Object receiver, Object continuation) {
         Object c = continuation instanceof Continuation
                 ? Coroutines.continuation((Continuation<?>) continuation) : continuation;

@@ -1,7 +1,8 @@
 package W3;
 
 /** kotlin.jvm.functions.Function1 with invoke renamed h; usable under the other one-argument callback names. */
-public interface l_2 extends ConsentListener, results.ConsentListener, functions.ConsentListener, functions.Function1 {
+public interface l_2 extends ConsentListener, results.ConsentListener, functions.ConsentListener, functions.Function1,
+        listeners.ConsentListener {
     Object h(Object value);
 
     @Override

@@ -4,9 +4,9 @@ import components.FragmentLevel;
 
 import generated.GeneratedComponent;
 
-import sheet.ConfirmSheetInjector;
-import sheet.InfoSheetInjector;
-import sheet.PickerSheetInjector;
+import sheet.FeedbackSheetInjector;
+import sheet.SpaceDetailSheetInjector;
+import sheet.SystemAppListSheetInjector;
 
 import tasks.DetailFragmentInjector;
 import tasks.ListFragmentInjector;
@@ -16,7 +16,7 @@ import tasks.OverviewFragmentInjector;
  * Fragment-level component. It keeps the application component and the HomeEntryProvider it was
  * created under, and holds no other state.
  */
-public final class SecondaryComponent implements FragmentLevel, GeneratedComponent, OverviewFragmentInjector, DetailFragmentInjector, ListFragmentInjector, ConfirmSheetInjector, InfoSheetInjector, PickerSheetInjector {
+public final class SecondaryComponent implements FragmentLevel, GeneratedComponent, OverviewFragmentInjector, DetailFragmentInjector, ListFragmentInjector, FeedbackSheetInjector, SpaceDetailSheetInjector, SystemAppListSheetInjector {
     public final AppComponent appComponent;
     public final HomeEntryProvider binder;
 

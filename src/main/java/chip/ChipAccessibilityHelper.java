@@ -4,10 +4,13 @@ import accessibility.NodeAction;
 import accessibility.NodeInfo;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -22,17 +25,17 @@ public final class ChipAccessibilityHelper extends TouchHelper {
     }
 
     /**
-     * Virtual view 0 is always listed. View 1 is listed only when c() holds, the close icon is
-     * visible and p is non-null.
+     * Virtual view 0 is always listed. View 1 is listed only when the chip and its drawable show
+     * the close icon and the close icon is enabled.
      */
     @ Override // touch.TouchHelper
     public final void getVisibleVirtualViews(ArrayList hostVirtualViewIds) {
         hostVirtualViewIds.add(0);
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipContentDrawable drawable = chip.m;
+        if (chip.isCloseIconVisible()) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
             // virtual view 1 is the close icon
-            if ((drawable == null || !drawable.closeIconVisible) ? false : true && chip.p != null) {
+            if ((drawable == null || !drawable.isCloseIconVisible()) ? false : true && chip.isCloseIconEnabled()) {
                 hostVirtualViewIds.add(1);
             }
         }
@@ -40,7 +43,7 @@ public final class ChipAccessibilityHelper extends TouchHelper {
 
     /**
      * Id 1 gets a clickable, enabled-state node for the close icon. Any other id gets an empty
-     * description and the bounds in Chip.E.
+     * description and empty bounds.
      */
     @ Override // touch.TouchHelper
     public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
@@ -62,12 +65,16 @@ public final class ChipAccessibilityHelper extends TouchHelper {
                 objArr[0] = text;
                 nodeInfo.setContentDescription(context.getString(2131951827, objArr).trim());
             }
-            nodeInfo.setBoundsInParent(Chip.a(chip));
+            RectF closeIconBounds = new RectF();
+            ((ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(closeIconBounds);
+            Rect bounds = new Rect();
+            closeIconBounds.roundOut(bounds);
+            nodeInfo.setBoundsInParent(bounds);
             node.addAction(NodeAction.ACTION_CLICK);
             nodeInfo.setEnabled(chip.isEnabled());
             return;
         }
         nodeInfo.setContentDescription("");
-        nodeInfo.setBoundsInParent(Chip.E);
+        nodeInfo.setBoundsInParent(new Rect());
     }
 }

@@ -2,7 +2,10 @@ package chip;
 
 import android.graphics.Typeface;
 
+import android.graphics.drawable.Drawable;
+
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import text.TextDelegate;
 import text.TextHelper;
@@ -38,8 +41,8 @@ public final class ChipFontCallback extends DialogUtils {
                 // The delegate may no longer be available; then only the flag is set.
                 TextDelegate delegate = (TextDelegate) helper.delegate.get();
                 if (delegate != null) {
-                    ((ChipContentDrawable) delegate).onTextSizeChange();
-                    ((ChipContentDrawable) delegate).invalidateSelf();
+                    delegate.onTextSizeChange();
+                    ((Drawable) delegate).invalidateSelf();
                     return;
                 }
                 return;
@@ -53,8 +56,8 @@ public final class ChipFontCallback extends DialogUtils {
                 // The text is set again, from the drawable when it draws text, then layout and
                 // redraw are requested.
                 Chip chip = (Chip) this.target;
-                ChipContentDrawable drawable = chip.m;
-                chip.setText(drawable.drawsText ? drawable.text : chip.getText());
+                ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+                chip.setText(drawable.getText() != null ? drawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -65,8 +68,8 @@ public final class ChipFontCallback extends DialogUtils {
                     helper.textWidthDirty = true;
                     TextDelegate delegate = (TextDelegate) helper.delegate.get();
                     if (delegate != null) {
-                        ((ChipContentDrawable) delegate).onTextSizeChange();
-                        ((ChipContentDrawable) delegate).invalidateSelf();
+                        delegate.onTextSizeChange();
+                        ((Drawable) delegate).invalidateSelf();
                         return;
                     }
                     return;

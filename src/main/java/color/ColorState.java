@@ -3,13 +3,15 @@ package color;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
+import com.google.android.material.color.utilities.Hct;
+
 /**
- * Holds a color with its hue, chroma and lightness.
+ * Holds a color with its hue, chroma and tone (lightness).
  */
 @SuppressWarnings("unused")
 public final class ColorState {
     public int argb;
-    public double hue, chroma, lightness;
+    public double hue, chroma, tone;
 
 
     /**
@@ -33,6 +35,15 @@ public final class ColorState {
     }
 
     /**
+     * The color of the given hue, chroma and tone (L*); when the chroma cannot be reached at that
+     * hue and tone, the nearest reachable one is taken.
+     */
+    @NonNull
+    public static ColorState from(double hue, double chroma, double tone) {
+        return new ColorState(Hct.from(hue, chroma, tone).toInt());
+    }
+
+    /**
      * Hue and chroma come from CAM16. Lightness is instead CIE L* computed from Y, not CAM16
      * lightness.
      */
@@ -47,7 +58,7 @@ public final class ColorState {
         final double[] xyz = FileExtension.matrixMultiply(new double[]{redInt, greenInt, blueInt}, FileExtension.srgbToXyz);
         final double y = xyz[1];
         final double fy = FileExtension.labF(y / 100.0);
-        lightness = 116.0 * fy - 16;
+        tone = 116.0 * fy - 16;
     }
 
 

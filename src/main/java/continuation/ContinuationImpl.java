@@ -9,7 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * {@link coroutine.Continuation} and take create(completion, receiver) in that order. Real
  * kotlinx.coroutines starts it through the real create(receiver, completion), which is mapped here.
  */
-public abstract class ContinuationImpl extends SuspendLambda implements Coroutines.AnyContinuation {
+public abstract class ContinuationImpl extends SuspendLambda
+        implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ContinuationImpl(kotlin.coroutines.Continuation completion) {

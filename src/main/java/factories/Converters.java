@@ -12,8 +12,8 @@ public final class Converters {
     private Converters() {
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Json create(Object builderAction) {
-        return JsonKt.Json(Json.Default, (Function1<JsonBuilder, Unit>) builderAction);
+        return JsonKt.Json(Json.Default, v4.h_2.applying((Function1) builderAction));
     }
 }

@@ -1,10 +1,8 @@
 package h4;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
-/** The context key of a coroutine exception handler. */
+/** The context key of a coroutine exception handler (coroutines.ContextKey holding the real key). */
 public final class t_2 {
-    public static final CoroutineExceptionHandler.Key i = CoroutineExceptionHandler.Key;
+    public static final coroutines.ContextKey i = coroutines.DispatcherHolder.INSTANCE;
 
     private t_2() {
     }

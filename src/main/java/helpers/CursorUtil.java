@@ -3,8 +3,6 @@ package helpers;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import okhttp3.MediaType;
-
 /** Small helpers: cursor column look-up, media-type parsing, bundle building, entry-point look-up. */
 public final class CursorUtil {
 
@@ -12,8 +10,8 @@ public final class CursorUtil {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
-    public static MediaType parseMediaType(String value) {
-        return MediaType.get(value);
+    public static web.ContentType parseMediaType(String value) {
+        return web.ContentType.get(value);
     }
 
     public static Bundle bundleOf(tuples.KeyValue... entries) {

@@ -22,6 +22,7 @@ public final class OtpBinding implements kotlin.Lazy<Object> {
     public final MaterialTextView targetText;
     public final MaterialButton verifyButton;
     public final LinearLayout layout;
+    public final MaterialButton resendButton;
     public final S1.n_2 viewModelLazy;
 
     public OtpBinding(AppCompatImageButton closeButton, CodeEditText codeInput, MaterialTextView targetText,
@@ -31,12 +32,14 @@ public final class OtpBinding implements kotlin.Lazy<Object> {
         this.targetText = targetText;
         this.verifyButton = verifyButton;
         this.layout = layout;
+        this.resendButton = layout.findViewById(org.mitetro.accounts.box.R.id.loginRegisterVerifyResend);
         this.viewModelLazy = null;
     }
 
     @SuppressWarnings("rawtypes")
     public OtpBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.closeButton = null;
+        this.resendButton = null;
         this.codeInput = null;
         this.targetText = null;
         this.verifyButton = null;

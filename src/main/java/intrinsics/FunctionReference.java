@@ -1,13 +1,14 @@
 package intrinsics;
 
 /**
- * kotlin.jvm.internal.FunctionReference (a bound function reference); receiver is also public here
- * because callers read it through this type.
+ * kotlin.jvm.internal.FunctionReference of a three-argument function (a kotlin Function3); receiver
+ * is also public here because callers read it through this type.
  */
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReference {
+@SuppressWarnings("rawtypes")
+public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReference
+        implements kotlin.jvm.functions.Function3, functions.Function3 {
     public final Object receiver;
 
-    @SuppressWarnings("rawtypes")
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
         this.receiver = receiver;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * kotlinx.coroutines starts it through the real create(receiver, completion), which is mapped here.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Coroutines.AnyContinuation {
+        implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public SuspendLambda(kotlin.coroutines.Continuation completion) {

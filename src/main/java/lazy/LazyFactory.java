@@ -1,26 +1,16 @@
 package lazy;
 
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-/** The account client's JSON format (kotlinx.serialization Json { builderAction }), made on first use. */
+/** The login screen's JSON format: kotlinx.serialization Json { builderAction }. */
 public final class LazyFactory {
     private LazyFactory() {
     }
 
-    @SuppressWarnings("rawtypes")
-    public static v4.LazyValue create(final Function1 builderAction) {
-        final kotlin.Lazy<?> json = LazyKt.lazy(() -> factories.Converters.create(builderAction));
-        return new v4.LazyValue() {
-            @Override
-            public Object getValue() {
-                return json.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return json.isInitialized();
-            }
-        };
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static v4.LazyValue create(Function1 builderAction) {
+        return new v4.LazyValue(JsonKt.Json(Json.Default, v4.h_2.applying(builderAction)));
     }
 }

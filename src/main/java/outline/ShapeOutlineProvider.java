@@ -2,12 +2,13 @@ package outline;
 
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Gives the view an outline taken from shapeView's shape drawable.
@@ -15,6 +16,8 @@ import shape.ShapedDrawable;
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final Rect bounds = new Rect();
     public final ShapeableImageView shapeView;
+    /** The shape drawable the outline is taken from, built on first use. */
+    public MaterialShapeDrawable shadowDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView shapeableImageView) {
         this.shapeView = shapeableImageView;
@@ -23,17 +26,17 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.shapeView;
-        // With no t there is nothing to outline, so the outline is left untouched.
-        if (shapeableImageView.t == null) {
+        // With no shape there is nothing to outline, so the outline is left untouched.
+        if (shapeableImageView.getShapeAppearanceModel() == null) {
             return;
         }
-        // s is built from t once and reused on every later call.
-        if (shapeableImageView.s == null) {
-            shapeableImageView.s = new ShapedDrawable(shapeableImageView.t);
+        // The drawable is built from the shape once and reused on every later call.
+        if (this.shadowDrawable == null) {
+            this.shadowDrawable = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
         }
         // The shared bounds rect is reused, so no Rect is allocated per call.
-        shapeableImageView.m.round(this.bounds);
-        shapeableImageView.s.setBounds(this.bounds);
-        shapeableImageView.s.getOutline(outline);
+        new RectF(view.getPaddingLeft(), view.getPaddingTop(), view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom()).round(this.bounds);
+        this.shadowDrawable.setBounds(this.bounds);
+        this.shadowDrawable.getOutline(outline);
     }
 }

@@ -8,12 +8,12 @@ import nullsafety.NullChecks;
 
 import org.mitetro.accounts.box.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Finds the row's root, icon and label once, when the holder is built.
  */
-public final class AppItemViewHolder extends ItemHolder {
+public final class AppItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView labelView;
     public final View rootView;

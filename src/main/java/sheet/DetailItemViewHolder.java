@@ -8,12 +8,12 @@ import nullsafety.NullChecks;
 
 import org.mitetro.accounts.box.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the detail row's icon, title and subtitle, plus a divider the layout may omit.
  */
-public final class DetailItemViewHolder extends ItemHolder {
+public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
     public final View dividerView;
     public final ImageView iconView;
     public final TextView subtitleView;

@@ -9,7 +9,8 @@ import app.ui.scroll.LayoutListener;
 
 import org.mitetro.accounts.box.activity.MainActivity;
 
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import sheets.SheetDialogFragment;
 
 import views.ViewUtils;
@@ -17,7 +18,7 @@ import views.ViewUtils;
 public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
     public MainActivity activity;
     public int backgroundColor;
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
     public View decorView;
     public ViewUtils insetHelper;
     public boolean navBarVisible;
@@ -44,7 +45,7 @@ public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
 
     @Override
     public final Dialog l0() {
-        SheetDialog sheetDialog = new SheetDialog(d0(), 0);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(d0(), 0);
         this.dialog = sheetDialog;
         // The global layout listener is added only if the window has a decor view. The dialog is
         // returned either way.
@@ -60,6 +61,16 @@ public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
     /**
      * Hook for subclasses that receives each new bottom inset and does nothing by default.
      */
-    public void onBottomInsetChanged(int i) {
+    public void setBottomMargin(int i) {
+    }
+
+    /**
+     * Configures the sheet (background, corners, peek height and insets) again once its current
+     * content is laid out.
+     */
+    public void configureSheet() {
+        if (this.decorView != null) {
+            this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(2, this));
+        }
     }
 }

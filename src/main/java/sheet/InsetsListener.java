@@ -17,8 +17,7 @@ import ui.DisplayUtils;
 import utils.ThemeColors;
 
 import viewcompat.ApplyInsetsListener;
-import viewcompat.InsetsImpl;
-import viewcompat.UserInfoHideCoroutine;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.WindowSupport;
 
 /**
@@ -45,10 +44,10 @@ public final class InsetsListener implements ApplyInsetsListener {
     }
 
     @Override // viewcompat.ApplyInsetsListener
-    public final UserInfoHideCoroutine onApplyInsets(View view, UserInfoHideCoroutine insets) {
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         LayoutListener layoutListener = this.helper;
         layoutListener.getClass();
-        InsetsImpl impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         // Top and bottom come from the same inset type. Top drives the padding and corner
         // rounding, and bottom drives the navigation bar decision.
         int top = impl.getInsets(7).top;
@@ -93,7 +92,7 @@ public final class InsetsListener implements ApplyInsetsListener {
             DisplayUtils.applyLightNavigationBar(this.sheetView);
         }
         // Subclasses receive the bottom inset only after the window colors are set.
-        fragment.onBottomInsetChanged(bottom);
+        fragment.setBottomMargin(bottom);
         boolean applyPadding = this.applyPadding;
         // The top inset is used once. When applyPadding is false it becomes container padding, and
         // when true CornerRadiusCallback uses it for rounding.
@@ -102,7 +101,7 @@ public final class InsetsListener implements ApplyInsetsListener {
         }
         // Every insets pass builds a fresh callback that carries this pass's top inset.
         CornerRadiusCallback cornerRadiusCallback = new CornerRadiusCallback(layoutListener, top, applyPadding, this.cornerRadius, this.background);
-        this.behavior.w(cornerRadiusCallback);
+        this.behavior.addBottomSheetCallback(cornerRadiusCallback);
         return insets;
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import org.mitetro.accounts.box.R;
 
 /**
  * Navigation action to the system app list carrying an optional space argument.
  */
-public final class SpaceToSystemAppListDirections implements Directions {
+public final class SpaceToSystemAppListDirections implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override // navigation.Directions

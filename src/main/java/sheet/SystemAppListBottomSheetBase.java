@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Conditions;
 
@@ -85,7 +85,7 @@ public abstract class SystemAppListBottomSheetBase extends EdgeToEdgeSheetFragme
     }
 
     @Override
-    public final k0_2 g() {
+    public final ViewModelProvider.Factory g() {
         return CursorUtil.fragmentFactory(this, super.g());
     }
 

@@ -3,9 +3,9 @@ package sheet;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import appcontext.AppContextHolder;
+import core.AppContextHolder;
 
 import app.adwatch.AppViewModelHelper;
 
@@ -16,7 +16,7 @@ import functions.ConsentListener;
 import java.util.Collection;
 import java.util.List;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import nullsafety.NullChecks;
 
@@ -24,12 +24,12 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.dialog.SystemAppListBottomSheetDialogFragment;
 
-import recycler.AppListAdapter;
+import app.account.tasks.AppListAdapter2;
 
 /**
  * A single class serves three callbacks chosen by kind, all bound to the same fragment.
  */
-public final class SystemAppListCallback implements ConsentListener {
+public final class SystemAppListCallback implements W3.l_2 {
     public final int kind;
     public final SystemAppListBottomSheetDialogFragment fragment;
 
@@ -40,8 +40,8 @@ public final class SystemAppListCallback implements ConsentListener {
 
     // Kind 0 handles a chosen package name, kind 1 the result code of that request, any other kind a new app list.
     @Override // functions.ConsentListener
-    public final Object invoke(Object obj) {
-        VoidResult voidResult = VoidResult.INSTANCE;
+    public final Object h(Object obj) {
+        Unit voidResult = Unit.INSTANCE;
         SystemAppListBottomSheetDialogFragment systemAppListBottomSheetDialogFragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -55,12 +55,12 @@ public final class SystemAppListCallback implements ConsentListener {
                     AppViewModelHelper appViewModelHelper = (AppViewModelHelper) systemAppListBottomSheetDialogFragment.b0();
                     SystemAppListArgs args2 = systemAppListBottomSheetDialogFragment.sharedViewModel;
                     NullChecks.checkNotNull(args2);
-                    appViewModelHelper.requestAdd(args2.getSpace(), str, false, 0, new SystemAppListCallback(systemAppListBottomSheetDialogFragment, 1));
+                    appViewModelHelper.startInstall(args2.getSpace(), str, false, 0, new SystemAppListCallback(systemAppListBottomSheetDialogFragment, 1));
                 } else {
                     AppViewModelHelper appViewModelHelper2 = (AppViewModelHelper) systemAppListBottomSheetDialogFragment.b0();
                     SystemAppListArgs args3 = systemAppListBottomSheetDialogFragment.sharedViewModel;
                     NullChecks.checkNotNull(args3);
-                    appViewModelHelper2.add(args3.getSpace(), 0, str);
+                    appViewModelHelper2.onFinished(args3.getSpace(), 0, str);
                     ((MainActivity) systemAppListBottomSheetDialogFragment.b0()).navigateUp();
                 }
                 return voidResult;
@@ -109,13 +109,13 @@ public final class SystemAppListCallback implements ConsentListener {
                 List list = (List) obj;
                 list.size();
                 // The adapter must exist by the time a list arrives, or the null check throws.
-                AppListAdapter appListAdapter = systemAppListBottomSheetDialogFragment.appListAdapter;
+                AppListAdapter2 appListAdapter = systemAppListBottomSheetDialogFragment.appListAdapter;
                 NullChecks.checkNotNull(appListAdapter);
-                appListAdapter.submit(list);
+                appListAdapter.submitList(list);
                 // Every list is submitted, including an empty one, but AppListLoadedTask is
                 // launched only when the list has items.
                 if (!((Collection) list).isEmpty()) {
-                    Launcher.launch(c0_2.h(systemAppListBottomSheetDialogFragment), null, new AppListLoadedTask(systemAppListBottomSheetDialogFragment, null), 3);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(systemAppListBottomSheetDialogFragment), null, new AppListLoadedTask(systemAppListBottomSheetDialogFragment, null), 3);
                 }
                 list.size();
                 return voidResult;

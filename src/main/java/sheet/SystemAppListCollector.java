@@ -1,6 +1,7 @@
 package sheet;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.CallbackDispatcher;
@@ -13,8 +14,8 @@ import databinding.AppListBinding;
 
 import functions.Coroutine;
 
-import lang.ResultChecks;
-import lang.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import observers.ObserverWrapper;
 
@@ -22,7 +23,6 @@ import org.mitetro.accounts.box.fragment.dialog.SystemAppListBottomSheetDialogFr
 
 import suspend.SuspendBlock;
 
-import viewlifecycle.ViewLifecycle;
 
 /**
  * Coroutine body that observes the view model's app list and attaches a pull-to-refresh listener.
@@ -41,7 +41,7 @@ public final class SystemAppListCollector extends SuspendBlock implements Corout
         // Each invoke creates a fresh instance bound to the given continuation and runs it with a
         // void result.
         SystemAppListCollector collector = (SystemAppListCollector) create((Resumable) obj2, scope);
-        VoidResult voidResult = VoidResult.INSTANCE;
+        Unit voidResult = Unit.INSTANCE;
         collector.resume(voidResult);
         return voidResult;
     }
@@ -54,13 +54,13 @@ public final class SystemAppListCollector extends SuspendBlock implements Corout
     @Override // suspend.SuspendBlock
     public final Object resume(Object obj) {
         // A failed result passed in is rethrown before any observer or listener is attached.
-        ResultChecks.throwOnFailure(obj);
-        N appList = this.fragment.getViewModel().appList;
-        ViewLifecycle owner = this.fragment.A();
+        ResultKt.throwOnFailure(obj);
+        LiveData appList = this.fragment.getViewModel().appList;
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         // Kind 2 sends each emitted list to the default branch of SystemAppListCallback, which
         // submits it to the adapter.
         SystemAppListCallback systemAppListCallback = new SystemAppListCallback(this.fragment, 2);
-        appList.d(owner, new ObserverWrapper(3, systemAppListCallback));
+        appList.observe(owner, new ObserverWrapper(3, systemAppListCallback));
         AppListBinding appListBinding = this.fragment.binding;
         // With no binding or no swipe layout, the refresh listener is skipped while the list
         // observer stays registered.
@@ -70,6 +70,6 @@ public final class SystemAppListCollector extends SuspendBlock implements Corout
                 swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(6, this.fragment));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

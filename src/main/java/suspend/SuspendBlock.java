@@ -9,7 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * {@link continuations.Resumable}: create(completion, receiver) and resume = invokeSuspend. Real
  * kotlinx.coroutines starts it through the real create(receiver, completion), which is mapped here.
  */
-public abstract class SuspendBlock extends SuspendLambda implements Coroutines.AnyContinuation {
+public abstract class SuspendBlock extends SuspendLambda
+        implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public SuspendBlock(kotlin.coroutines.Continuation completion) {

@@ -1,16 +1,11 @@
 package sync
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import app.lib.AppInfoObserver
-import app.lib.SpaceInfo
 import lib.SpaceRepository
+import spaces.SpaceViewModel
 
-/** The machine screen's spaces and the apps stored for them. */
+/** The machine screen's view model as the dependency graph builds it: its spaces and the apps stored for them. */
 class SpaceListViewModel(
     @JvmField val spaceRepository: SpaceRepository,
-    @JvmField val appInfoRepository: AppInfoObserver,
-) : ViewModel() {
-    @JvmField val spaces: LiveData<List<SpaceInfo>> = spaceRepository.observeSpaces().asLiveData()
-}
+    appInfoObserver: AppInfoObserver,
+) : SpaceViewModel(appInfoObserver)

@@ -2,8 +2,15 @@ package util;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 
 import androidx.core.os.BundleKt;
+import androidx.core.text.HtmlCompat;
+
+import app.util.LinkClickListener;
+import app.util.ListenerUrlSpan;
 
 import generated.FileExtension;
 
@@ -44,5 +51,19 @@ public final class CursorUtil {
     @SafeVarargs
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** The HTML as text whose links go to the listener (each URLSpan wrapped in a ListenerUrlSpan). */
+    public static CharSequence linkify(String html, LinkClickListener listener) {
+        Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
+        for (URLSpan span : builder.getSpans(0, builder.length(), URLSpan.class)) {
+            int start = builder.getSpanStart(span);
+            int end = builder.getSpanEnd(span);
+            int flags = builder.getSpanFlags(span);
+            builder.removeSpan(span);
+            builder.setSpan(new ListenerUrlSpan(span, listener, span.getURL()), start, end, flags);
+        }
+        return builder;
     }
 }

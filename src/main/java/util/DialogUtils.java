@@ -8,9 +8,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Theme colour lookup and the plain share intent; also the font-load callback base
- * (ResourcesCompat.FontCallback) that chip.ChipFontCallback extends.
+ * (Material's TextAppearanceFontCallback) that chip.ChipFontCallback extends.
  */
-public abstract class DialogUtils extends ResourcesCompat.FontCallback {
+public abstract class DialogUtils extends com.google.android.material.resources.TextAppearanceFontCallback {
 
     /** The colour of a theme attribute of the context (0 when the theme lacks it). */
     public static int resolveColor(Context context, int attr) {

@@ -19,7 +19,7 @@ import databinding.AppInfoBinding;
 import app.filter.AppFilter;
 import app.install.CoroutineContexts;
 import app.lib.AdWatchEntity;
-import app.lib.AppItem;
+import app.lib.CustomAppInfo;
 import app.lib.UserProfile;
 import app.util.DateFormats;
 import u4.X_2;
@@ -62,12 +62,14 @@ public final class AppListObserverCallback implements W3.l_2 {
                 W3.a_2 completion = (W3.a_2) obj;
                 LauncherFragment launcherFragment = (LauncherFragment) this.target;
                 h.f activity = launcherFragment.b0();
-                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                builder.setTitle(2131951905);
-                android.content.DialogInterface.OnClickListener confirmListener = (dialog, which) -> completion.b();
-                builder.setPositiveButton(2131951902, confirmListener);
-                builder.setNegativeButton(2131951901, new DismissClickListener());
-                (launcherFragment.dialog = builder.create()).show();
+                V2.b_2 builder = new V2.b_2(activity);
+                h.b_2 params = (h.b_2) builder.k;
+                params.f = params.a.getText(2131951905);
+                J1.s_2 confirmListener = new J1.s_2(completion, 1);
+                params.g = params.a.getText(2131951902);
+                params.h = confirmListener;
+                builder.u(2131951901, new DismissClickListener());
+                (launcherFragment.dialog = builder.l()).show();
                 return J3.w_2.a;
             }
             case 2: {
@@ -302,15 +304,15 @@ public final class AppListObserverCallback implements W3.l_2 {
                 List list = (List) obj;
                 SpaceDetailBottomSheetDialogFragment spaceDetailFragment = (SpaceDetailBottomSheetDialogFragment) this.target;
                 ArrayList visibleItems = new ArrayList<>();
-                for (AppItem appItem : (List<AppItem>) list) {
-                    if (AppFilter.hiddenPackages.contains(appItem.packageName)) {
+                for (CustomAppInfo appItem : (List<CustomAppInfo>) list) {
+                    if (AppFilter.hiddenPackages.contains(appItem.pkg)) {
                         continue;
                     }
                     visibleItems.add(appItem);
                 }
-                z0.B_2 adapter = spaceDetailFragment.adapter;
+                recycler.DiffListAdapter adapter = spaceDetailFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(visibleItems);
+                    adapter.submitList(visibleItems);
                 }
                 return J3.w_2.a;
             }

@@ -56,7 +56,7 @@ public final class DismissDialogCoroutine extends h_2 implements p_2 {
             // The event is sent before the dialog is closed, and it uses type 1 where
             // InstallResultHandler uses type 0.
             MainActivity.viewModelOf(activity).events
-                    .i(new PkgEvent(this.userId, 1, this.packageName));
+                    .tryEmit(new PkgEvent(this.userId, 1, this.packageName));
 
             android.app.Dialog confirmTask = activity.dialog;
             if (confirmTask != null) {

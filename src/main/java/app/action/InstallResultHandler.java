@@ -89,7 +89,7 @@ public final class InstallResultHandler extends h_2 implements p_2 {
                 // On status 1 a PkgEvent of type 0 for this user and package is sent before any
                 // toast or callback.
                 MainActivity.viewModelOf(this.activity).events
-                        .i(new PkgEvent(this.userId, 0, this.packageName));
+                        .tryEmit(new PkgEvent(this.userId, 0, this.packageName));
 
                 if (this.callback == null) {
                     Context context = AppContextHolder.applicationContext;
@@ -146,7 +146,7 @@ public final class InstallResultHandler extends h_2 implements p_2 {
             } else {
                 WatchAdManager usage = WatchAdManager.INSTANCE;
                 if (WatchAdManager.isAdWatched() || WatchAdManager.hasWatchedAny()
-                        || !AdsInitializer.lock.config().enabled) {
+                        || !AdsInitializer.lock.config().ready) {
                     cb = this.callback;
                     code = this.state.i;
                     cb.h(code);
@@ -162,13 +162,13 @@ public final class InstallResultHandler extends h_2 implements p_2 {
                         code = this.state.i;
                         cb.h(code);
                         // Reload only a recently loaded ad that was not shown in the last 30 seconds
-                        if (this.userId > 0 && AdsState.ad != null) {
+                        if (this.userId > 0 && AdsState.interstitialAd != null) {
                             long now = Clock.now();
                             // An ad loaded 20 minutes ago (1,200,000 < 3,600,000 ms) and last
                             // shown 45 s ago (45,000 > 30,000 ms) triggers a reload. User 0 never
                             // does.
-                            if (now - AdsState.loadedAt < 3600000L
-                                    && Clock.now() - AdsState.shownAt > 30 * 1000L) {
+                            if (now - AdsState.interstitialLoadedAt < 3600000L
+                                    && Clock.now() - AdsState.lastShownTime > 30 * 1000L) {
                                 // The reload starts in the scope kept in L$0, only after the
                                 // callback has already run.
                                 h4.x_2.q(h_result, null,

@@ -8,6 +8,7 @@ import bridge.BridgeHolder;
 import bridge.PackageManagerBridge;
 import bridgeapi.Bridge;
 import clock.Clock;
+import locks.SyncLock;
 import functions.Function2;
 import handlers.MainHandler;
 import intrinsics.FunctionReferenceImpl;
@@ -46,8 +47,8 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                 prepareActivity.getClass();
                 WatchAdManager watchAdManager = WatchAdManager.INSTANCE;
                 // Any ad already watched, or ads disabled, skips all ad logic and loads directly.
-                if (!WatchAdManager.isAdWatched() && !WatchAdManager.hasWatchedAny() && AdsInitializer.lock.current().enabled) {
-                    var consentLock = ConsentManager.lock;
+                if (!WatchAdManager.isAdWatched() && !WatchAdManager.hasWatchedAny() && AdsInitializer.lock.current().ready) {
+                    SyncLock consentLock = ConsentManager.lock;
                     Context applicationContext = prepareActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                     // Without available consent info, the package loads directly and no reset is
@@ -58,11 +59,11 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                         try {
                             Bridge bridge = BridgeHolder.INSTANCE;
                             if ((Boolean) PackageManagerBridge.get().query(16, intValue, packageName)) {
-                                ProviderHolder holder = ProviderHolder.helper;
+                                randomsource.SharedRandom holder = ProviderHolder.helper;
                                 holder.getClass();
                                 // nextInt(10) yields 0 to 9, so only 8 or 9 pass: a 2 in 10 chance
                                 // when the query is true.
-                                if (ProviderHolder.provider.get().nextInt(10) >= 8) {
+                                if (ProviderHolder.provider.impl().nextInt(10) >= 8) {
                                     loadDirectly = true;
                                 }
                             }
@@ -72,7 +73,7 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                         }
                         if (loadDirectly) {
                             prepareActivity.loadPackage(packageName, intValue);
-                        } else if (AdsState.isReady() && Clock.now() - AdsState.lastShown > 30 * 1000L) {
+                        } else if (AdsState.isReady() && Clock.now() - AdsState.lastShownTime > 30 * 1000L) {
                             AdsState.showInterstitial(new PrepareResultListener(prepareActivity, intValue, packageName));
                         } else {
                             prepareActivity.loadPackage(packageName, intValue);
@@ -109,7 +110,7 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                 Intrinsics.checkNotNullParameter("p0", p02);
                 AppInfoObserver observer = (AppInfoObserver) receiver;
                 observer.getClass();
-                boolean installed = !p02.contains(intValue4) && p02.get(intValue4).isInstalled();
+                boolean installed = p02.contains(intValue4) && p02.get(intValue4).isInstalled();
                 // The result is both stored on the observer and returned boxed.
                 observer.observed = installed;
                 return Boolean.valueOf(installed);

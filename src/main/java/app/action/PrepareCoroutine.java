@@ -39,11 +39,11 @@ public final class PrepareCoroutine extends P3.h_2 implements W3.p_2 {
         J3.a_2.d(obj);
         // The ad path is taken only when ads are enabled in the config and the consent check
         // passes. Its callback, kind 0, then starts the same dialog coroutine.
-        if (AdsInitializer.lock.getConfig().enabled) {
+        if (AdsInitializer.lock.getConfig().ready) {
             var consentManager = ConsentManager.lock;
             Context applicationContext = this.this$0.getApplicationContext();
             if (consentManager.check(applicationContext).consentInfo.canRequestAds()) {
-                AdsState.show(new AppListObserverCallback(0, this.this$0));
+                AdsState.showInterstitial(new AppListObserverCallback(0, this.this$0));
                 return J3.w_2.a;
             }
         }

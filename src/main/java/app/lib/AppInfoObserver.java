@@ -20,4 +20,9 @@ public final class AppInfoObserver {
         acquire.B(1, space);
         return new k4.g_2(new A0.d_2(false, appInfoStore.database, new String[]{"app_info_tb"}, new AppInfoQuery(appInfoStore, acquire, 0), null));
     }
+
+    /** The space's apps as a flow of lists (observeAppInfos as a DataFlow). */
+    public final flow.DataFlow getSpaceCategoryApps(int space) {
+        return flow.DataFlow.of(observeAppInfos(space));
+    }
 }

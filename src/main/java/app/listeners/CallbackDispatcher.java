@@ -33,8 +33,6 @@ import ads.ResultCallback;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import errors.ConsentError;
-
 import W3.ConsentListener;
 import W3.Coroutine;
 
@@ -130,7 +128,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                     return;
                 // Every kind other than 1, including the default 0.
                 default:
-                    PickResult pickResult = (PickResult) result;
+                    PickResult pickResult = PickResult.of(result);
                     AdWatchDao adWatchDao = (AdWatchDao) this.target;
                     Intrinsics.checkNotNullParameter("this$0", adWatchDao);
                     // A failed pick is dropped, and the coroutine is not called.
@@ -281,7 +279,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                 ConsentManager.instance.prepare(accountTask.requireHostContext());
                 ResultCallback resultCallback = new ResultCallback(1, accountTask);
                 // The privacy-options form; its result (an error or null) goes to resultCallback.
-                UserMessagingPlatform.showPrivacyOptionsForm(accountTask.requireActivity(), formError -> resultCallback.onResult(formError == null ? null : new ConsentError(formError)));
+                UserMessagingPlatform.showPrivacyOptionsForm(accountTask.requireActivity(), resultCallback);
                 break;
             }
             case 2131296341:

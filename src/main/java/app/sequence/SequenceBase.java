@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Adds no members; subclasses only inherit what AppContextHolder provides.

@@ -39,7 +39,7 @@ import mediation.Supplier;
 
 import dynamic.WrappedObject;
 
-import rescache.AppContextHolder;
+import core.AppContextHolder;
 import rescache.CachedResources;
 
 import android.app.Activity;

@@ -13,13 +13,14 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.bridge.ObjectBridge;
-import compat.ColorUtils;
-import shape.ShadowConfig;
-import shape.ShadowDrawable;
-import util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,9 +51,9 @@ public final class RippleFabImpl extends FabImplBase {
 
     @Override
     public final boolean shouldAddPadding() {
-        // Padding is needed when the wrapped button's s flag is set, or when compat padding is on
+        // Padding is needed when the wrapped button uses compat padding, or when compat padding is on
         // and the button is smaller than minSize.
-        return ((FloatingActionButton) this.bridge.wrapped).s || (this.compatPadding && this.fab.getSizeDimension() < this.minSize);
+        return ((FloatingActionButton) this.bridge.getWrapped()).getUseCompatPadding() || (this.compatPadding && getSizeDimension() < this.minSize);
     }
 
     public RippleFabImpl(FloatingActionButton floatingActionButton, ObjectBridge objectBridge) {
@@ -71,8 +72,8 @@ public final class RippleFabImpl extends FabImplBase {
         return animatorSet;
     }
 
-    public final ShadowDrawable createBorderDrawable() {
-        ShadowConfig shadowConfig = this.shadowConfig;
+    public final MaterialShapeDrawable createBorderDrawable() {
+        ShapeAppearanceModel shadowConfig = this.shadowConfig;
         shadowConfig.getClass();
         return new ShadowDrawableImpl(shadowConfig);
     }
@@ -84,14 +85,14 @@ public final class RippleFabImpl extends FabImplBase {
 
     @Override
     public final void getPadding(Rect rect) {
-        if (((FloatingActionButton) this.bridge.wrapped).s) {
+        if (((FloatingActionButton) this.bridge.getWrapped()).getUseCompatPadding()) {
             super.getPadding(rect);
             return;
         }
-        if (this.compatPadding && this.fab.getSizeDimension() < this.minSize) {
+        if (this.compatPadding && getSizeDimension() < this.minSize) {
             // Half the shortfall goes on each side, e.g. minSize 48 and size 40 give 4 per side;
             // integer division drops an odd remainder (48 - 39 = 9 gives 4).
-            int sizeDimension = (this.minSize - this.fab.getSizeDimension()) / 2;
+            int sizeDimension = (this.minSize - getSizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
             rect.set(0, 0, 0, 0);
@@ -100,23 +101,23 @@ public final class RippleFabImpl extends FabImplBase {
 
     @Override
     public final void setBackgroundDrawable(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList colorStateList2, int i) {
-        ShadowDrawable createBorderDrawable = createBorderDrawable();
+        MaterialShapeDrawable createBorderDrawable = createBorderDrawable();
         this.shadowDrawable = createBorderDrawable;
         createBorderDrawable.setTintList(colorStateList);
         if (mode != null) {
             this.shadowDrawable.setTintMode(mode);
         }
-        this.shadowDrawable.setContext(this.fab.getContext());
+        this.shadowDrawable.initializeElevationOverlay(this.fab.getContext());
         Drawable drawable = this.shadowDrawable;
         // A border is built only for a positive width; otherwise borderDrawable is cleared so
         // later code sees no border.
         if (i > 0) {
             Context context = this.fab.getContext();
             BorderDrawable borderDrawable = new BorderDrawable(Objects.requireNonNull(this.shadowConfig));
-            int color = ColorUtils.getColor(context, 2131034244);
-            int color2 = ColorUtils.getColor(context, 2131034243);
-            int color3 = ColorUtils.getColor(context, 2131034241);
-            int color4 = ColorUtils.getColor(context, 2131034242);
+            int color = ContextCompat.getColor(context, 2131034244);
+            int color2 = ContextCompat.getColor(context, 2131034243);
+            int color3 = ContextCompat.getColor(context, 2131034241);
+            int color4 = ContextCompat.getColor(context, 2131034242);
             borderDrawable.topInnerColor = color;
             borderDrawable.topOuterColor = color2;
             borderDrawable.bottomInnerColor = color3;
@@ -146,7 +147,7 @@ public final class RippleFabImpl extends FabImplBase {
         } else {
             this.borderDrawable = null;
         }
-        ColorStateList wrapColorStateList = CursorUtil.wrapColorStateList(colorStateList2);
+        ColorStateList wrapColorStateList = RippleUtils.sanitizeRippleDrawableColor(colorStateList2);
         // With a null mask the ripple is clipped to the content layers.
         RippleDrawable rippleDrawable = new RippleDrawable(wrapColorStateList, drawable, null);
         this.rippleDrawable = rippleDrawable;
@@ -159,7 +160,7 @@ public final class RippleFabImpl extends FabImplBase {
         // Recolors in place only when a RippleDrawable is installed; anything else goes to the
         // base class.
         if (drawable instanceof RippleDrawable) {
-            ((RippleDrawable) drawable).setColor(CursorUtil.wrapColorStateList(colorStateList));
+            ((RippleDrawable) drawable).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
         } else {
             super.setRippleColor(colorStateList);
         }

@@ -29,9 +29,9 @@ public final class LoginFragmentClickHandler implements W3.l_2 {
                 if (apiResponse != null && apiResponse.code == 200) {
                     kotlinx.serialization.json.JsonElement data = apiResponse.data;
                     if (data != null) {
-                        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) loginFragment.lazyHelper.getValue();
+                        v4.LazyValue json = loginFragment.lazyHelper;
                         json.getClass();
-                        if (((CheckNewResult) json.decodeFromJsonElement(CheckNewResult.Companion.serializer(), data)).isNewUser) {
+                        if (((CheckNewResult) json.a(CheckNewResult.Companion.serializer(), data)).isNewUser) {
                             i0.X_2 owner = loginFragment.getSafeContext();
                             // Skipped when getSafeContext() returns null, so nothing is launched
                             // without an owner.

@@ -10,10 +10,15 @@ import org.mitetro.accounts.box.R
 import app.filter.AppFilter as HiddenPackages
 
 class PackageListHolder(view: View) : RecyclerView.ViewHolder(view), Observer<List<CustomAppInfo>> {
+    @JvmField
     val headerView = itemView.findViewById<View>(R.id.header_view)
+    @JvmField
     val titleView: TextView = itemView.findViewById(R.id.package_title)
+    @JvmField
     val recyclerView: RecyclerView = itemView.findViewById(R.id.apk_list)
+    @JvmField
     var adapter: AppListAdapter? = null
+    @JvmField
     var owner: j? = null
 
     /**

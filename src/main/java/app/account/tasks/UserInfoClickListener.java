@@ -211,7 +211,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             default: {
                 UserInfoFragment entryFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", entryFragment);
-                n0.a_2 directions = new n0.a_2(2131296344);
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131296344);
                 MainActivity mainActivity = entryFragment.mainActivity;
                 // No navigation happens when the fragment has no MainActivity.
                 if (mainActivity != null) {

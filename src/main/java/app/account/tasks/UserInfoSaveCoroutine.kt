@@ -10,6 +10,7 @@ import app.lib.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.mitetro.accounts.box.HipApplication
 import org.mitetro.accounts.box.R
@@ -46,7 +47,7 @@ class UserInfoSaveCoroutine(
             }
             return
         }
-        val result = JSON.decodeFromJsonElement(InviteResult.Companion.serializer(), data)
+        val result = JSON.decodeFromJsonElement(InviteResult.Companion.serializer() as KSerializer<InviteResult>, data)
         val entities = ArrayList<Any?>()
         AppListObserverCallback(2, entities).h(listOfNotNull(result.userActivity))
         if (entities.isNotEmpty()) {

@@ -60,7 +60,7 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                 // exist. The sync job is cancelled first, but unlike the branch below the field
                 // keeps the cancelled job.
                 if (loginId.length() > 0 && selectedUser != null) {
-                    h4.W_2 job = (h4.W_2) syncUserInfoJob.i;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) syncUserInfoJob.i;
                     if (job != null) {
                         h4.x_2.f(job);
                     }
@@ -113,7 +113,7 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                         userInfoFragment.startTimer();
                     }
                 } else if (!((Collection) list).isEmpty()) {
-                    h4.W_2 job2 = (h4.W_2) syncUserInfoJob.i;
+                    kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) syncUserInfoJob.i;
                     if (job2 != null) {
                         h4.x_2.f(job2);
                     }

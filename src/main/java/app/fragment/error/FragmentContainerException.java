@@ -2,7 +2,7 @@ package app.fragment.error;
 
 import android.view.ViewGroup;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Raised when a fragment is placed into a container in one of the ways selected by kind. The

@@ -2,7 +2,7 @@ package app.fragment.error;
 
 import checks.Checks;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public abstract class FragmentException extends RuntimeException {
    public final Fragment fragment;

@@ -282,14 +282,14 @@ public class LauncherActivity extends MainActivity {
             if (activity != null)  {
                 AdsConfig config = new AdsConfig();
                 // at least 8 minutes since the last interstitial
-                if (!AdsState.inProgress && (Clock.now() - AdsState.lastShownTime) > (480 * 1000L)) {
+                if (!AdsState.interstitialShowing && (Clock.now() - AdsState.lastShownTime) > (480 * 1000L)) {
                     // 14400000 ms is 4 h; an ad exactly that old already counts as expired.
-                    if (AdsState.interstitial == null || (Clock.now() - AdsState.loadedTime) >= 14400000L) {
+                    if (AdsState.interstitialAd == null || (Clock.now() - AdsState.interstitialLoadedAt) >= 14400000L) {
                         // no ad or ad expired (older than 4 h)
-                        AdsState.showInterstitial(activity);
+                        AdsState.loadInterstitialAd(activity);
                     } else {
                         // replace the ad's callback before showing it
-                        InterstitialAd iad = AdsState.interstitial;
+                        InterstitialAd iad = AdsState.interstitialAd;
                         if (iad != null) {
                             FullScreenCallback callback =
                                     new FullScreenCallback(config, 0, activity);
@@ -297,9 +297,9 @@ public class LauncherActivity extends MainActivity {
                         }
                         // Set before showing, so a resume during the show does not start another
                         // one.
-                        AdsState.inProgress = true;
+                        AdsState.interstitialShowing = true;
                         AdsState.lastShownTime = Clock.now();
-                        InterstitialAd iad2 = AdsState.interstitial;
+                        InterstitialAd iad2 = AdsState.interstitialAd;
                         if (iad2 != null) iad2.show(activity);
                     }
                 }

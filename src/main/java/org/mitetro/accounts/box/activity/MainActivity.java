@@ -866,6 +866,12 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 		}
 	}
 
+	/** A click of a sheet's info item: a short haptic click. */
+	public final void onInfoClicked()
+	{
+		vibrateShort();
+	}
+
 	/**
 	 * Heavy click on API 29 and above, and a 50 ms one-shot below.
 	 */

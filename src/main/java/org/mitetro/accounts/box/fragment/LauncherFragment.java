@@ -33,7 +33,7 @@ import display.DisplayUtils;
 
 import checks.Intrinsics;
 
-import consent.SyncLock;
+import locks.SyncLock;
 
 import core.AppContextHolder;
 
@@ -350,7 +350,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
 
         // The toolbar menu item is shown only for consent status 3; for any other status it keeps
         // its menu-defined visibility.
-        int status = syncLock.get(context).consent.getStatus();
+        int status = syncLock.get(context).consentInfo.getConsentStatus();
         if (status == 3)
         {
             LauncherBinding myBinding7 = this.binding;
@@ -392,7 +392,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
             throw null;
         }
         // The ads SDK is initialized only if the current consent state allows ad requests.
-        if (syncLock.get(context2).consent.canRequestAds()) {
+        if (syncLock.get(context2).consentInfo.canRequestAds()) {
             AdsInitializer.lock.getInstance().initialize();
         }
         LauncherBinding myBinding12 = this.binding;

@@ -18,9 +18,9 @@ import l.e_2;
 
 import app.account.tasks.SpaceClickListener;
 
-import ui.DialogUtils;
+import helpers.DialogUtils;
 
-import util.DisplayUtils;
+import org.mitetro.accounts.box.activity.DisplayUtils;
 
 /**
  * Turns light markup into child views, with blocks separated by blank lines. A block starting with
@@ -65,9 +65,7 @@ public class FormattedTextView extends LinearLayout {
         card.setLayoutParams(createLayoutParams(16, 16));
         int radius = DisplayUtils.dpToPx(context, 16);
         // Inner content padding of the card
-        P2.d_2 cardHelper = card.p;
-        cardHelper.b.set(radius, radius, radius, radius);
-        cardHelper.j();
+        card.setContentPadding(radius, radius, radius, radius);
         card.setCardBackgroundColor(bgColor);
         card.setStrokeWidth(0);
         card.setRadius(radius);

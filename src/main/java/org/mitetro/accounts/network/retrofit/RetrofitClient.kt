@@ -1,6 +1,10 @@
 package org.mitetro.accounts.network.retrofit
 
+import accounts.network.model.DeviceId
+import accounts.network.model.DeviceIdAndEmail
 import accounts.network.model.DeviceRequest
+import accounts.network.model.Email
+import accounts.network.model.LoginRequest
 import accounts.network.model.LogoutRequest
 import http.CallFactory
 import kotlinx.serialization.json.Json
@@ -21,6 +25,16 @@ class RetrofitClient(val json: Json, val callFactory: CallFactory) {
         .build()
 
     val apiService: ApiService = retrofit.create(ApiService::class.java)
+
+    suspend fun checkNew(request: DeviceId) = apiService.checkNew(request)
+
+    suspend fun checkEmail(request: DeviceIdAndEmail) = apiService.checkEmail(request)
+
+    suspend fun sendEmailCode(request: Email) = apiService.sendEmailCode(request)
+
+    suspend fun login(request: LoginRequest) = apiService.login(request)
+
+    suspend fun inviteStats(accessToken: String?) = apiService.inviteStats(accessToken)
 
     suspend fun refreshToken(params: Map<String, String>, request: DeviceRequest) =
         apiService.refreshToken(params, request)

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** A loaded result. */
+public class nh {
+}

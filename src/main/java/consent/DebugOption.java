@@ -1,0 +1,6 @@
+package consent;
+
+/** Debug options a consent request can ask for. */
+public enum DebugOption {
+    PREVIEWING_DEBUG_MESSAGES
+}

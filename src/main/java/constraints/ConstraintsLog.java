@@ -1,0 +1,9 @@
+package constraints;
+
+/** The log tag of the work constraints. */
+public final class ConstraintsLog {
+    public static final String TAG = "WM-WorkConstraintsTrack";
+
+    private ConstraintsLog() {
+    }
+}

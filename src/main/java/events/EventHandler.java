@@ -1,0 +1,5 @@
+package events;
+
+/** Marks a handler of overlay events (onOverlayEvent). */
+public interface EventHandler {
+}

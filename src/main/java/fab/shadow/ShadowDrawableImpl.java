@@ -1,0 +1,16 @@
+package fab.shadow;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+/** The button's shape drawable; always stateful, so the tint follows the button's state. */
+public final class ShadowDrawableImpl extends MaterialShapeDrawable {
+    public ShadowDrawableImpl(ShapeAppearanceModel shapeAppearanceModel) {
+        super(shapeAppearanceModel);
+    }
+
+    @Override
+    public boolean isStateful() {
+        return true;
+    }
+}

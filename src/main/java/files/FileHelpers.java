@@ -1,0 +1,5 @@
+package files;
+
+/** Base of the file path helpers. */
+public abstract class FileHelpers {
+}

@@ -1,0 +1,8 @@
+package jsengine;
+
+/** No JavaScript engine could be had. */
+public final class JsEngineException extends Exception {
+    public JsEngineException(String message) {
+        super(message);
+    }
+}

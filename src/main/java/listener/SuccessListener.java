@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when a consent request succeeds. */
+public interface SuccessListener {
+    void onSuccess();
+}

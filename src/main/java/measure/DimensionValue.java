@@ -1,0 +1,5 @@
+package measure;
+
+/** One side of an image size: a pixel count or undefined. */
+public abstract class DimensionValue {
+}

@@ -1,0 +1,5 @@
+package network;
+
+/** One HTTP call. */
+public interface Call {
+}

@@ -1,0 +1,7 @@
+package serial;
+
+import kotlinx.serialization.SerializationStrategy;
+
+/** Writes a value out (kotlinx SerializationStrategy). */
+public interface Saver<T> extends SerializationStrategy<T> {
+}

@@ -1,5 +1,0 @@
-package sheet;
-
-/** Marker implemented by a generated component. */
-public interface InfoSheetInjector {
-}

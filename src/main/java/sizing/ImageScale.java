@@ -1,0 +1,7 @@
+package sizing;
+
+/** How an image is fitted into its size. */
+public enum ImageScale {
+    FILL,
+    FIT
+}

@@ -1,0 +1,7 @@
+package text;
+
+import com.google.android.material.internal.TextDrawableHelper;
+
+/** What a TextHelper reports text changes to. */
+public interface TextDelegate extends TextDrawableHelper.TextDrawableDelegate {
+}
