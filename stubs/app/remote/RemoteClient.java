@@ -8,12 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.mitetro.accounts.box.manager.PkgInstallObserver;
+import org.mitetro.accounts.box.manager.PkgUninstallObserver;
 
 /**
  * Stand-in for the virtual-app engine (not rebuilt here). It keeps real per-space state in this
  * process: which host-installed package was installed into which space (checked against the
  * host's PackageManager), whether it is enabled there, and which ones run. call(code, args)
- * answers the codes the app uses.
+ * answers the codes the app uses. Like the engine, it tells the registered package observers when a
+ * package comes into a space (onPackageInstalled, code 1) or leaves it (onPackageDeleted, code 1).
  */
 public final class RemoteClient {
     /** (int space, String pkg, int flag) -> Integer 0: the app's error flag is cleared. */
@@ -50,6 +55,20 @@ public final class RemoteClient {
     public final List<String> commands = new ArrayList<>();
     /** the host context whose PackageManager says what can be installed; set by the app or a test */
     public static volatile Context hostContext;
+    private final List<PkgInstallObserver> installObservers = new CopyOnWriteArrayList<>();
+    private final List<PkgUninstallObserver> uninstallObservers = new CopyOnWriteArrayList<>();
+
+    /** Registers an observer of packages coming into a space; it replaces an earlier one of its class. */
+    public void registerInstallObserver(PkgInstallObserver observer) {
+        installObservers.removeIf(o -> o.getClass() == observer.getClass());
+        installObservers.add(observer);
+    }
+
+    /** Registers an observer of packages leaving a space; it replaces an earlier one of its class. */
+    public void registerUninstallObserver(PkgUninstallObserver observer) {
+        uninstallObservers.removeIf(o -> o.getClass() == observer.getClass());
+        uninstallObservers.add(observer);
+    }
 
     public static RemoteClient getInstance() {
         return INSTANCE;
@@ -68,6 +87,9 @@ public final class RemoteClient {
                 Map<String, Boolean> apps = spaces.get(space);
                 if (apps == null || apps.remove(pkg) == null) return -1;
                 running.remove(pkg + "@" + space);
+                for (PkgUninstallObserver observer : uninstallObservers) {
+                    observer.onPackageDeleted(pkg, 1, null, space);
+                }
                 return 1;
             }
             case SPACES: {
@@ -127,8 +149,13 @@ public final class RemoteClient {
             apps = new LinkedHashMap<>();
             spaces.put(space, apps);
         }
-        apps.put(pkg, !disabled);
+        boolean added = apps.put(pkg, !disabled) == null;
         if (disabled) running.remove(pkg + "@" + space);
+        if (added) {
+            for (PkgInstallObserver observer : installObservers) {
+                observer.onPackageInstalled(pkg, 1, null, null, space);
+            }
+        }
         return 1;
     }
 

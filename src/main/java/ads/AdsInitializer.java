@@ -22,7 +22,7 @@ public final class AdsInitializer {
     public static volatile AdsInitializer instance;
     public volatile boolean ready;
     public Activity activity;
-    public AtomicBoolean initialized = new AtomicBoolean();
+    public AtomicBoolean initialized;
     public Application application;
 
 
@@ -44,7 +44,8 @@ public final class AdsInitializer {
      */
     public final void  initializeNow() {
         // The first check skips the lock once initialization is done. getAndSet under the lock
-        // makes the body run only once even if two threads pass the check.
+        // makes the body run only once even if two threads pass the check. initialized must be
+        // assigned before this is called.
         if (!initialized.get()) {
             synchronized (this) {
                 if (!initialized.getAndSet(true)) {
@@ -62,8 +63,8 @@ public final class AdsInitializer {
                     }
                     // The slots load only once the initializer is ready.
                     ready = true;
-                    AdsState.preparedSlot.load();
-                    AdsState.sessionSlot.load();
+                    AdsState.primarySlot.load();
+                    AdsState.secondarySlot.load();
                 }
             }
         }

@@ -32,6 +32,8 @@ public final class AdsState {
     /** The rewarded slots of the "watch ad" button: the prepared one first, the session one as fallback. */
     public static final AppOpenAdSlot preparedSlot = new AppOpenAdSlot(unitId(R.string.admob_unit_rewarded));
     public static final AppOpenAdSlot sessionSlot = new AppOpenAdSlot(unitId(R.string.admob_unit_rewarded_session));
+    /** The same two slots as AdsInitializer names them. */
+    public static final AppOpenAdSlot primarySlot = preparedSlot, secondarySlot = sessionSlot;
 
     public static volatile InterstitialAd interstitialAd;
     public static volatile boolean interstitialLoading;

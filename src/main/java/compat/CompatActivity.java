@@ -13,7 +13,7 @@ import component.ResourceSource;
 import extras.CreationData;
 
 /** Base of the app's activities: an AppCompatActivity that owns view models. */
-public abstract class CompatActivity extends AppCompatActivity implements HostActivity, ResourceSource {
+public abstract class CompatActivity extends h.f implements HostActivity, ResourceSource {
 
     /** Runs the listener once a context is available (before onCreate). */
     public final void p(OnContextAvailableListener listener) {

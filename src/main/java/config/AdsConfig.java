@@ -35,7 +35,7 @@ public final class AdsConfig {
         return application;
     }
 
-    /** The app's database, built once per process. */
+    /** The app's database, built and opened once per process. */
     public final HipDatabase getDatabase(Context context) {
         HipDatabase database = HipDatabase.INSTANCE;
         if (database == null) {
@@ -46,6 +46,8 @@ public final class AdsConfig {
                     database = Room.databaseBuilder(appContext, HipDatabase.class, HipDatabase.NAME)
                             .addCallback(new WorkerSetupCallback(appContext))
                             .build();
+                    // Opened here, so the schema is created (and its callback runs) at start-up.
+                    database.getOpenHelper().getWritableDatabase();
                     HipDatabase.INSTANCE = database;
                 }
             }

@@ -8,7 +8,7 @@ import app.accountui.OtpTimerView;
 
 import org.mitetro.accounts.box.fragment.LoginFragment;
 
-/** The verify button of the code dialog: logs in with the entered code. */
+/** The code dialog's buttons: kind 1 verify (logs in with the entered code), kind 0 resend the code. */
 public final class VerifyClickListener implements View.OnClickListener {
     public final OtpTimerView view;
     public final LoginFragment fragment;
@@ -26,7 +26,27 @@ public final class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (kind == 0) {
+            resend(fragment, email);
+            return;
+        }
         verify(view, fragment, email, new LoginFragmentCallback(fragment, email, 2));
+    }
+
+    /**
+     * Closes the dialog and asks for a new code; LoginFragmentCallback kind 0 opens the dialog
+     * again when it was sent (a toast otherwise) and hides the spinner shown here.
+     */
+    public static void resend(LoginFragment fragment, String email) {
+        if (fragment.dialog != null) {
+            fragment.dialog.dismiss();
+            fragment.dialog = null;
+        }
+        if (fragment.binding != null) {
+            fragment.binding.submitButton.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        }
+        fragment.requestLogin(email, new LoginFragmentCallback(fragment, email, 0));
     }
 
     /** Sends the dialog's code, unless it is incomplete; the button stays off until the answer. */
@@ -44,9 +64,8 @@ public final class VerifyClickListener implements View.OnClickListener {
         h4.x_2.q(scopes.AppDispatchers.ioScope(), null, new LoginVerifyCoroutine(view, fragment, email, code, callback, null), 3);
     }
 
-    /** The number of code boxes of the code field (6 unless the field sets its own). */
+    /** The number of code boxes of the code field (its android:maxLength, 6 unless set). */
     public static int codeLength(holders.OtpBinding binding) {
-        int length = binding.codeInput.textLength;
-        return length > 0 ? length : 6;
+        return ((Number) binding.codeInput.maxLength$delegate.getValue()).intValue();
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun loadIconCoroutine(image: AppCompatImageView, activity: Prep
         // Spaces below 100 launch directly; others launch only after an ad was watched, else
         // PrepareCoroutine runs on main.
         if (space < 100 || WatchAdManager.isAdWatched() || WatchAdManager.hasWatchedAny()) {
-            activity.loadPackage(alternatePkg, space)
+            PrepareCallback(2, activity, PrepareActivity::class.java, "launch", "launch(ILjava/lang/String;)V", 0, 0).invoke(space, alternatePkg)
         } else {
             AppScopes.main().launch(block = javaBlock(PrepareCoroutine(activity, null)))
         }

@@ -7,7 +7,8 @@ import core.AppContextHolder;
 
 /**
  * Start-up body run on the main scope once the app may start its work: it hands the virtual-app
- * engine the host context, whose PackageManager says which apps can be put into a space.
+ * engine the host context, whose PackageManager says which apps can be put into a space, and
+ * registers the app's package observers with it, so that the stored app list follows its events.
  */
 public final class StartupTask extends P3.h_2 implements W3.p_2 {
 
@@ -36,6 +37,7 @@ public final class StartupTask extends P3.h_2 implements W3.p_2 {
         if (RemoteClient.hostContext == null) {
             RemoteClient.hostContext = context;
         }
+        org.mitetro.accounts.box.manager.PackageEventObserver.register(context);
         return J3.w_2.a;
     }
 }

@@ -21,12 +21,15 @@ final class StandInConsentInformation implements ConsentInformation {
     static final String KEY_PERSONALIZED = "personalized_ads";
     static final String KEY_PRIVACY_OPTIONS = "privacy_options_required";
 
+    /** the application whose preferences hold the state (a new application, e.g. in a new test, gets a new instance) */
+    final Context application;
     private final SharedPreferences prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean updated;
 
     StandInConsentInformation(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.application = context.getApplicationContext();
+        this.prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     @Override

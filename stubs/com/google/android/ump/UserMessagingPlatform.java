@@ -14,7 +14,7 @@ public final class UserMessagingPlatform {
     }
 
     public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (consentInformation == null) {
+        if (consentInformation == null || consentInformation.application != context.getApplicationContext()) {
             consentInformation = new StandInConsentInformation(context);
         }
         return consentInformation;

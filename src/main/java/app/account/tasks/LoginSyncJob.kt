@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonElement as AccountData
 import app.scope.AppScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.mitetro.accounts.box.fragment.LoginFragment
 import kotlin.coroutines.Continuation
@@ -55,8 +54,6 @@ class LoginSyncJob(private val fragment: LoginFragment, private val account: Acc
             users.saveUser(base64User)
         }
 
-        AppScopes.mainScope().launch {
-            DismissDialogAction(fragment, null).invoke(this, null)
-        }
+        h4.x_2.q(AppScopes.mainScope(), null, DismissDialogAction(fragment, null), 3)
     }
 }

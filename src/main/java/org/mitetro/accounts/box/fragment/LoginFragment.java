@@ -181,6 +181,7 @@ public final class LoginFragment extends AccountBaseFragment implements View.OnC
                                             g_2.c(clickBinding);
                                             VerifyClickListener verifyClick = new VerifyClickListener(verifyView, fragment, target, activity, 1);
                                             ((MaterialButton) clickBinding.verifyButton).setOnClickListener(verifyClick);
+                                            clickBinding.resendButton.setOnClickListener(new VerifyClickListener(verifyView, fragment, target, activity, 0));
                                             f dialogActivity = fragment.b0();
                                             o_2 builder = new o_2(dialogActivity);
                                             h.b_2 params = (h.b_2) builder.k;

@@ -79,6 +79,8 @@ public final class CodeEditText extends t_2 {
 
         LazyInit maxLengthInit = new LazyInit(this,0);
         this.maxLength$delegate = new k_2(maxLengthInit);
+        // Read now: the inflater's attribute set can only be read during construction.
+        getMaxLength();
 
         this.textLength = -1;
 

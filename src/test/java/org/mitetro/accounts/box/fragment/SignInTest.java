@@ -1,0 +1,144 @@
+package org.mitetro.accounts.box.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+
+import accounts.server.AccountServer;
+import app.AppComponent;
+import app.lib.AdWatchDao;
+import app.lib.AdWatchEntity;
+import app.lib.InviteDao;
+import app.lib.UserProfile;
+import app.lib.UserRepository;
+import app.lib.UserStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.mitetro.accounts.box.HipApplication;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mitetro.accounts.box.R;
+import org.mitetro.accounts.box.activity.LauncherActivity;
+import org.mitetro.accounts.box.testing.AppDriver;
+import org.mitetro.accounts.network.retrofit.RetrofitClient;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in by e-mail code from the app's start, against the account server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    static AccountServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AccountServer.start();
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** From the home screen to the sign-in screen as the user goes: user info, then "sign in". */
+    static LauncherActivity openSignIn() {
+        LauncherActivity activity = AppDriver.startAndAgree();
+        activity.findViewById(R.id.home_first_entry).performClick();
+        AppDriver.idleUntil(() -> activity.findViewById(R.id.user_info_sign_in) != null, 5000);
+        activity.findViewById(R.id.user_info_sign_in).performClick();
+        AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterSubmitButton) != null, 5000);
+        return activity;
+    }
+
+    /** Enters the e-mail, sends it and waits for the code dialog. */
+    static Dialog requestCode(LauncherActivity activity, String email) {
+        ((TextView) activity.findViewById(R.id.loginRegisterUserInput)).setText(email);
+        activity.findViewById(R.id.loginRegisterSubmitButton).performClick();
+        AppDriver.idleUntil(() -> codeDialog() != null, 5000);
+        return codeDialog();
+    }
+
+    static Dialog codeDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.loginRegisterVerifyCodeInput) != null ? dialog : null;
+    }
+
+    @Test
+    public void theCodeFromTheMailboxSignsInAndTheAccountIsStored() {
+        LauncherActivity activity = openSignIn();
+        // a device the server has not seen: the invitation-code field shows
+        AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterPasswordInput).getVisibility() == View.VISIBLE, 5000);
+        Dialog dialog = requestCode(activity, "ann@example.com");
+        ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode("ann@example.com"));
+
+        // the dialog closes and the screen is left (back on the user info screen)
+        assertTrue(AppDriver.idleUntil(() -> !dialog.isShowing() && activity.findViewById(R.id.loginRegisterSubmitButton) == null, 10000));
+        assertTrue(activity.findViewById(R.id.user_info_sign_in) != null);
+
+        // the account is stored as login type 3, in use, with the ad-watch tasks; the device user is not in use
+        HipApplication app = (HipApplication) activity.getApplication();
+        AppComponent component = (AppComponent) app.lazyComponent.f();
+        UserStore users = (UserRepository) component.userRepositoryProvider.get();
+        UserProfile user = (UserProfile) call(c -> users.loadUserByLoginType(3, c));
+        assertEquals("ann@example.com", user.email);
+        assertTrue(user.used);
+        assertEquals(8, user.selfInvitationCode.length());
+        assertEquals(32, user.accessToken.length());
+        UserProfile device = (UserProfile) call(c -> users.loadUserByLoginType(1, c));
+        assertTrue(device == null || !device.used);
+        AdWatchDao tasks = ((InviteDao) component.inviteProvider.get()).adWatchDao;
+        AdWatchEntity invite = (AdWatchEntity) call(c -> tasks.findByName("invite_new_users", c));
+        assertFalse(invite.completed);
+        assertTrue(call(c -> tasks.findByName("watch_ads", c)) != null);
+    }
+
+    static Object call(Function1<Continuation<? super Object>, Object> body) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke(cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheResendReopensTheDialog() {
+        LauncherActivity activity = openSignIn();
+        ((TextView) activity.findViewById(R.id.loginRegisterUserInput)).setText("not-an-address");
+        activity.findViewById(R.id.loginRegisterSubmitButton).performClick();
+        AppDriver.idle(300);
+        assertEquals(activity.getString(R.string.login_email_invalid), String.valueOf(((TextView) activity.findViewById(R.id.loginRegisterUserInput)).getError()));
+        assertEquals(null, codeDialog());
+
+        Dialog dialog = requestCode(activity, "bob@example.com");
+        String code = server.lastCode("bob@example.com");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(wrong);
+        assertTrue(AppDriver.idleUntil(() -> activity.getString(R.string.login_code_refused).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.loginRegisterVerifyButton).isEnabled());
+
+        // the resend button waits out its countdown, then asks again and the dialog comes back
+        View resend = dialog.findViewById(R.id.loginRegisterVerifyResend);
+        assertFalse(resend.isEnabled());
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(resend.isEnabled());
+        resend.performClick();
+        AppDriver.idleUntil(() -> codeDialog() != null && codeDialog() != dialog, 5000);
+        assertNotEquals(dialog, codeDialog());
+        assertFalse(dialog.isShowing());
+        assertEquals(code, server.lastCode("bob@example.com"));
+    }
+}
