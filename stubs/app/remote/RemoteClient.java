@@ -70,6 +70,14 @@ public final class RemoteClient {
         uninstallObservers.add(observer);
     }
 
+    /** Forgets every space, running app and record: a new device (tests start from it). */
+    public synchronized void reset() {
+        spaces.clear();
+        running.clear();
+        launches.clear();
+        commands.clear();
+    }
+
     public static RemoteClient getInstance() {
         return INSTANCE;
     }

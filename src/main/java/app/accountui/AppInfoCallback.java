@@ -28,7 +28,8 @@ public final class AppInfoCallback implements W3.l_2 {
     @Override
     public Object h(Object value) {
         if (kind == 0) {
-            String pkg = value instanceof String ? (String) value : String.valueOf(value);
+            // the icon grid's cell hands over the installed app itself
+            String pkg = value instanceof app.lib.AppInfo ? ((app.lib.AppInfo) value).pkg : String.valueOf(value);
             try {
                 PackageManager pm = view.getContext().getPackageManager();
                 String path = appInfo.saveDrawableIcon(pm.getApplicationIcon(pkg));

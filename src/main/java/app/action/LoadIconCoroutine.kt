@@ -28,7 +28,7 @@ internal suspend fun loadIconCoroutine(image: AppCompatImageView, activity: Prep
 
         val space = ci.space
         val alternatePkg = ci.pkg
-        // Spaces below 100 launch directly; others launch only after an ad was watched, else
+        // Spaces below 100 launch through PrepareCallback 0 (an interstitial first unless skipped); others launch only after an ad was watched, else
         // PrepareCoroutine runs on main.
         if (space < 100 || WatchAdManager.isAdWatched() || WatchAdManager.hasWatchedAny()) {
             PrepareCallback(2, activity, PrepareActivity::class.java, "launch", "launch(ILjava/lang/String;)V", 0, 0).invoke(space, alternatePkg)

@@ -1,5 +1,6 @@
 package app.lib
 
+import android.database.Cursor
 import android.os.CancellationSignal
 import android.widget.LinearLayout
 import androidx.room.CoroutinesRoom
@@ -7,6 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import holders.ConfigBuilder
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data access of task_info_tb (ad-watch tasks): save (upsert), delete and find by name. The same
@@ -94,26 +96,40 @@ class AdWatchDao() {
         return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
             val cursor = database.query(query, null)
             try {
-                if (cursor.moveToFirst()) {
-                    AdWatchEntity(cursor.getString(cursor.getColumnIndexOrThrow("task_name"))).apply {
-                        completed = cursor.getInt(cursor.getColumnIndexOrThrow("task_finished_status")) != 0
-                        claimed = cursor.getInt(cursor.getColumnIndexOrThrow("receive_rewards_status")) != 0
-                        description = cursor.getString(cursor.getColumnIndexOrThrow("task_decription"))
-                        rewardsVipType = cursor.getInt(cursor.getColumnIndexOrThrow("rewards_vip_type"))
-                        rewardsVipDays = cursor.getInt(cursor.getColumnIndexOrThrow("rewards_vip_days"))
-                        expireAt = cursor.getString(cursor.getColumnIndexOrThrow("task_end_date"))
-                        count = cursor.getInt(cursor.getColumnIndexOrThrow("holder_int_0"))
-                        holderInt1 = cursor.getInt(cursor.getColumnIndexOrThrow("holder_int_1"))
-                        title = cursor.getString(cursor.getColumnIndexOrThrow("holder_string_0"))
-                        reward = cursor.getString(cursor.getColumnIndexOrThrow("holder_string_1"))
-                    }
-                } else {
-                    null
-                }
+                if (cursor.moveToFirst()) read(cursor) else null
             } finally {
                 cursor.close()
                 query.release()
             }
         })
     }
+
+    /** Every stored task, again after each change of task_info_tb. */
+    fun observeAll(): Flow<List<AdWatchEntity>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM task_info_tb", 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("task_info_tb"), Callable {
+            val cursor = database.query(query, null)
+            try {
+                val list = ArrayList<AdWatchEntity>(cursor.count)
+                while (cursor.moveToNext()) list.add(read(cursor))
+                list
+            } finally {
+                cursor.close()
+            }
+        })
+    }
+
+    private fun read(cursor: Cursor): AdWatchEntity =
+        AdWatchEntity(cursor.getString(cursor.getColumnIndexOrThrow("task_name"))).apply {
+            completed = cursor.getInt(cursor.getColumnIndexOrThrow("task_finished_status")) != 0
+            claimed = cursor.getInt(cursor.getColumnIndexOrThrow("receive_rewards_status")) != 0
+            description = cursor.getString(cursor.getColumnIndexOrThrow("task_decription"))
+            rewardsVipType = cursor.getInt(cursor.getColumnIndexOrThrow("rewards_vip_type"))
+            rewardsVipDays = cursor.getInt(cursor.getColumnIndexOrThrow("rewards_vip_days"))
+            expireAt = cursor.getString(cursor.getColumnIndexOrThrow("task_end_date"))
+            count = cursor.getInt(cursor.getColumnIndexOrThrow("holder_int_0"))
+            holderInt1 = cursor.getInt(cursor.getColumnIndexOrThrow("holder_int_1"))
+            title = cursor.getString(cursor.getColumnIndexOrThrow("holder_string_0"))
+            reward = cursor.getString(cursor.getColumnIndexOrThrow("holder_string_1"))
+        }
 }

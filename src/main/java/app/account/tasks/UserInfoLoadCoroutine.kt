@@ -1,5 +1,6 @@
 package app.account.tasks
 
+import app.lib.AppInfoStatementWriter
 import app.lib.TokenRequestTask
 import app.lib.TokenRevokeTask
 import app.lib.UserStore
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Signs the e-mail account out on this device: tells the server (revoke = the token-revoke call,
- * otherwise the logout call with the logout body), then marks the account unused and the device
+ * otherwise the logout call with the logout body), then deletes the account and marks the device
  * account used again, and resets the screen. Runs on IO.
  */
 class UserInfoLoadCoroutine(private val fragment: UserInfoFragment, private val revoke: Boolean) : suspend (CoroutineScope) -> Unit {
@@ -31,8 +32,9 @@ class UserInfoLoadCoroutine(private val fragment: UserInfoFragment, private val 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        profile.used = false
-        users.saveUser(profile)
+        // The e-mail account's row goes (the user DAO's delete by loginType).
+        val dao = repository.localSource
+        dao.database.runInTransaction { (dao.writer as AppInfoStatementWriter).handle(profile) }
         val deviceUser = users.loadUserByLoginType(1)
         if (deviceUser != null) {
             deviceUser.used = true

@@ -130,7 +130,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 					if (packageName != null && packageName.length() != 0 && user >= 0) {
 						// binding is null before onCreate sets it and after onDestroy clears it.
 						if (binding != null && binding.icon != null) {
-							Coroutines.launch(AppDispatchers.io(), null, new LoadIconCoroutine((AppCompatImageView) binding.icon, this, user, packageName, null), 3);
+							Coroutines.launch(AppDispatchers.main(), null, new LoadIconCoroutine((AppCompatImageView) binding.icon, this, user, packageName, null), 3);
 						}
 					}
 				}

@@ -186,6 +186,9 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
             if (arguments != null) {
                 arguments.putBoolean("guide", false);
             }
+            // the first, guided visit of the machine is over: no more guide, and the home banners may show
+            android.content.SharedPreferences preferences = getPreferences();
+            if (preferences != null) preferences.edit().putBoolean("first_use_vmachine", false).apply();
         }
         // The timer is stopped before it is released and then nulled, so a later click or N skips
         // it.

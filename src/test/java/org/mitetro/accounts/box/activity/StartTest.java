@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.mitetro.accounts.box.fragment.LauncherFragment;
 import org.mitetro.accounts.box.testing.AppDriver;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,5 +110,34 @@ public class StartTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("pt-BR", prefs().getString("language", null));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void theFifthFreshLaunchOpensTheFeedbackSheetEarlierOnesOnlyCount() {
+        prefs().edit().putInt("feedback_pop_up_count", 4).commit();
+        LauncherActivity fourth = AppDriver.startAndAgree();
+        AppDriver.idle(1200);
+        assertEquals(5, prefs().getInt("feedback_pop_up_count", 0));
+        assertEquals(R.id.launcherFragment, fourth.navController.getCurrentDestination().getId());
+
+        LauncherActivity fifth = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.idle(1200);
+        assertEquals(R.id.feedbackBottomSheet, fifth.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLaunchIntentWithSpaceAndPackageOpensThePrepareScreen() {
+        AppDriver.startAndAgree();
+        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
+                .putExtra(Intent.EXTRA_USER, 0).putExtra(Intent.EXTRA_PACKAGE_NAME, "com.example.notes");
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrepareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.example.notes", started.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+        assertEquals(0, started.getIntExtra(Intent.EXTRA_USER, -1));
+
+        launch.putExtra(Intent.EXTRA_USER, -1);
+        LauncherActivity noSpace = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        assertNull(Shadows.shadowOf(noSpace).getNextStartedActivity());
     }
 }

@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.testing.AppDriver;
+import org.mitetro.accounts.box.testing.SignIn;
 import org.mitetro.accounts.network.retrofit.RetrofitClient;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,35 +53,12 @@ public class SignInTest {
         server.stop();
     }
 
-    /** From the home screen to the sign-in screen as the user goes: user info, then "sign in". */
-    static LauncherActivity openSignIn() {
-        LauncherActivity activity = AppDriver.startAndAgree();
-        activity.findViewById(R.id.home_first_entry).performClick();
-        AppDriver.idleUntil(() -> activity.findViewById(R.id.user_info_sign_in) != null, 5000);
-        activity.findViewById(R.id.user_info_sign_in).performClick();
-        AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterSubmitButton) != null, 5000);
-        return activity;
-    }
-
-    /** Enters the e-mail, sends it and waits for the code dialog. */
-    static Dialog requestCode(LauncherActivity activity, String email) {
-        ((TextView) activity.findViewById(R.id.loginRegisterUserInput)).setText(email);
-        activity.findViewById(R.id.loginRegisterSubmitButton).performClick();
-        AppDriver.idleUntil(() -> codeDialog() != null, 5000);
-        return codeDialog();
-    }
-
-    static Dialog codeDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.loginRegisterVerifyCodeInput) != null ? dialog : null;
-    }
-
     @Test
     public void theCodeFromTheMailboxSignsInAndTheAccountIsStored() {
-        LauncherActivity activity = openSignIn();
+        LauncherActivity activity = SignIn.openSignIn();
         // a device the server has not seen: the invitation-code field shows
         AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterPasswordInput).getVisibility() == View.VISIBLE, 5000);
-        Dialog dialog = requestCode(activity, "ann@example.com");
+        Dialog dialog = SignIn.requestCode(activity, "ann@example.com");
         ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode("ann@example.com"));
 
         // the dialog closes and the screen is left (back on the user info screen)
@@ -115,14 +92,14 @@ public class SignInTest {
 
     @Test
     public void aWrongCodeIsRefusedAndTheResendReopensTheDialog() {
-        LauncherActivity activity = openSignIn();
+        LauncherActivity activity = SignIn.openSignIn();
         ((TextView) activity.findViewById(R.id.loginRegisterUserInput)).setText("not-an-address");
         activity.findViewById(R.id.loginRegisterSubmitButton).performClick();
         AppDriver.idle(300);
         assertEquals(activity.getString(R.string.login_email_invalid), String.valueOf(((TextView) activity.findViewById(R.id.loginRegisterUserInput)).getError()));
-        assertEquals(null, codeDialog());
+        assertEquals(null, SignIn.codeDialog());
 
-        Dialog dialog = requestCode(activity, "bob@example.com");
+        Dialog dialog = SignIn.requestCode(activity, "bob@example.com");
         String code = server.lastCode("bob@example.com");
         String wrong = code.equals("000000") ? "111111" : "000000";
         ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(wrong);
@@ -136,8 +113,8 @@ public class SignInTest {
         ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(resend.isEnabled());
         resend.performClick();
-        AppDriver.idleUntil(() -> codeDialog() != null && codeDialog() != dialog, 5000);
-        assertNotEquals(dialog, codeDialog());
+        AppDriver.idleUntil(() -> SignIn.codeDialog() != null && SignIn.codeDialog() != dialog, 5000);
+        assertNotEquals(dialog, SignIn.codeDialog());
         assertFalse(dialog.isShowing());
         assertEquals(code, server.lastCode("bob@example.com"));
     }

@@ -62,6 +62,7 @@ public final class AppDriver {
         ads.ConsentManager.instance = null;
         ads.AdsInitializer.instance = null;
         app.remote.RemoteClient.hostContext = null;
+        app.remote.RemoteClient.getInstance().reset();
         install.StartupGate.ready.close();
         setStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         setStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");

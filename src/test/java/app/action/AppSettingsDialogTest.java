@@ -1,0 +1,153 @@
+package app.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mitetro.accounts.box.R;
+import org.mitetro.accounts.box.activity.LauncherActivity;
+import org.mitetro.accounts.box.activity.PrepareActivity;
+import org.mitetro.accounts.box.testing.AdsTestState;
+import org.mitetro.accounts.box.testing.AppDriver;
+import org.mitetro.accounts.box.testing.SpaceApps;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import app.remote.RemoteClient;
+
+/** The per-app settings dialog, opened by a long press on the app on the machine screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingsDialogTest {
+    private static final String PKG = "com.example.notes";
+    private LauncherActivity home;
+
+    @Before
+    public void homeWithAnAppInSpaceOne() throws Exception {
+        AdsTestState.reset();
+        SpaceApps.onPhone(PKG, "Notes");
+        SpaceApps.onPhone("com.example.camera", "Camera");
+        home = AdsTestState.startWithConsent().get();
+        home.startInstall(1, PKG, false, 0, null);
+        assertTrue(AppDriver.idleUntil(() -> SpaceApps.column(1, PKG, "label") != null, 5000));
+        SpaceApps.openMachine(home, "Notes");
+    }
+
+    /** Long-presses the app's cell and waits for its settings dialog. */
+    private Dialog open(String title) {
+        home.dialog = null;
+        SpaceApps.cell(home, title).performLongClick();
+        assertTrue("the settings dialog shows", AppDriver.idleUntil(() -> home.dialog != null && home.dialog.isShowing(), 5000));
+        AppDriver.idle(200);
+        return home.dialog;
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        AppDriver.idle(300);
+    }
+
+    @Test
+    public void renamingSavesTheNameShownOnTheMachineScreenAndInTheDialog() {
+        Dialog dialog = open("Notes");
+        assertEquals(PKG, ((TextView) dialog.findViewById(R.id.app_settings_package)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.app_settings_name_input)).setText("My notes");
+        click(dialog, R.id.app_settings_confirm_button);
+        assertTrue(AppDriver.idleUntil(() -> "My notes".equals(SpaceApps.column(1, PKG, "aliasLabel")), 5000));
+        dialog.dismiss();
+        dialog = open("My notes");
+        assertEquals("My notes", ((TextView) dialog.findViewById(R.id.app_settings_name_input)).getText().toString());
+    }
+
+    @Test
+    public void theSwitchDisablesTheAppInItsSpace() {
+        Dialog dialog = open("Notes");
+        MaterialSwitch enabled = dialog.findViewById(R.id.app_settings_action_switch);
+        assertTrue(enabled.isChecked());
+        enabled.performClick();
+        assertTrue(AppDriver.idleUntil(() -> Boolean.FALSE.equals(RemoteClient.getInstance().call(RemoteClient.IS_ENABLED, 1, PKG)), 5000));
+        dialog.dismiss();
+        dialog = open("Notes");
+        assertFalse(((MaterialSwitch) dialog.findViewById(R.id.app_settings_action_switch)).isChecked());
+    }
+
+    @Test
+    public void runThenForceStop() {
+        Dialog dialog = open("Notes");
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
+        click(dialog, R.id.app_settings_app_action_button);
+        PrepareActivity prepare = (PrepareActivity) SpaceApps.startNext(home, PrepareActivity.class);
+        assertNotNull(prepare);
+        Dialog ad = AdsTestState.shownAd("Interstitial ad");
+        if (ad != null) AdsTestState.close(ad);
+        assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_RUNNING, 1, PKG)), 5000));
+        dialog.dismiss();
+        dialog = open("Notes");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
+        click(dialog, R.id.app_settings_extra_option);
+        assertTrue(AppDriver.idleUntil(() -> Boolean.FALSE.equals(RemoteClient.getInstance().call(RemoteClient.IS_RUNNING, 1, PKG)), 5000));
+        assertTrue(RemoteClient.getInstance().commands.contains("force stop " + PKG + "@1"));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        dialog.dismiss();
+        dialog = open("Notes");
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
+    }
+
+    @Test
+    public void cloningPutsTheAppIntoTheFirstFreeSpace() {
+        Dialog dialog = open("Notes");
+        click(dialog, R.id.app_settings_app_action);
+        // space 1 holds it already: the first free id is 0
+        assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_INSTALLED, 0, PKG)), 5000));
+        assertFalse(dialog.isShowing());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(home.getWindow().getDecorView()).contains("space: 0"), 5000));
+        assertEquals(home.getString(0x7f13018e, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, SpaceApps.cells(home, "Notes"));
+    }
+
+    @Test
+    public void iconFromAnotherAppAndTheReportMail() {
+        Dialog dialog = open("Notes");
+        click(dialog, R.id.app_settings_detail_button);
+        RecyclerView grid = dialog.findViewById(R.id.app_settings_icon_grid);
+        assertTrue(AppDriver.idleUntil(() -> grid.isShown() && grid.getAdapter().getItemCount() > 0, 5000));
+        List<?> apps = ((recycler.DiffListAdapter) grid.getAdapter()).differ.currentList;
+        int camera = 0;
+        while (!((app.lib.AppInfo) apps.get(camera)).pkg.equals("com.example.camera")) camera++;
+        grid.scrollToPosition(camera);
+        AppDriver.idle(200);
+        grid.findViewHolderForAdapterPosition(camera).itemView.performClick();
+        click(dialog, R.id.app_settings_confirm_button);
+        assertTrue(AppDriver.idleUntil(() -> !"".equals(SpaceApps.column(1, PKG, "aliasIcon")), 5000));
+        click(dialog, R.id.app_settings_detail_view);
+        assertFalse(grid.isShown());
+
+        click(dialog, R.id.app_settings_last_option);
+        Intent chooser = Shadows.shadowOf(home).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Notes@" + PKG));
+    }
+
+    @Test
+    public void resettingTheErrorAsksTheEngine() {
+        Dialog dialog = open("Notes");
+        click(dialog, R.id.app_settings_primary_option);
+        assertTrue(AppDriver.idleUntil(() -> RemoteClient.getInstance().commands.contains("reset " + PKG + "@1"), 5000));
+    }
+}
