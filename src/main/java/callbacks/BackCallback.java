@@ -2,14 +2,16 @@ package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.guide.GuideOverlay;
+
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.LauncherFragment;
 import org.mitetro.accounts.box.fragment.MachineFragment;
 
 /**
  * Back handling while a guide overlay shows: mode 1 the home screen, mode 2 the machine screen.
- * Back is held while the overlay (loadingTask / timer) exists; once it is gone, the callback
- * turns itself off and navigates up.
+ * Back is held while the overlay (loadingTask / timer) is on screen; once it is gone (a tap closes
+ * it), the callback turns itself off and navigates up.
  */
 public class BackCallback extends OnBackPressedCallback {
     public final int mode;
@@ -26,13 +28,13 @@ public class BackCallback extends OnBackPressedCallback {
         MainActivity activity;
         if (this.mode == 1) {
             LauncherFragment fragment = (LauncherFragment) this.target;
-            if (fragment.loadingTask != null) {
+            if (GuideOverlay.showing(fragment.loadingTask)) {
                 return;
             }
             activity = fragment.activity;
         } else {
             MachineFragment fragment = (MachineFragment) this.target;
-            if (fragment.timer != null) {
+            if (GuideOverlay.showing(fragment.timer)) {
                 return;
             }
             activity = fragment.activity;

@@ -7,7 +7,6 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.gms.internal.ads.nd;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.ContentViewCallback;
 
 import org.mitetro.accounts.box.R;
 
@@ -36,7 +35,8 @@ public final class TransientBar extends BaseTransientBottomBar<TransientBar> {
     };
 
     public TransientBar(Context context, ViewGroup parent, View content, Object contentViewCallback) {
-        super(context, parent, content, (ContentViewCallback) contentViewCallback);
+        // the top-level interface: the inherited BaseTransientBottomBar.ContentViewCallback would hide the import
+        super(context, parent, content, (com.google.android.material.snackbar.ContentViewCallback) contentViewCallback);
         this.view = (ViewGroup) getView();
         this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         addCallback(new BaseCallback<TransientBar>() {

@@ -33,6 +33,10 @@ object GuideOverlay {
         return handle
     }
 
+    /** Whether the guide of [handle] is still on screen (a tap or stop() closes it). */
+    @JvmStatic
+    fun showing(handle: Timer?): Boolean = (handle as? Handle)?.overlay?.parent != null
+
     /** The shown guide: stop() removes it from the window, release() drops the views. */
     class Handle : LoadingTask, Timer {
         var overlay: View? = null

@@ -5,14 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -27,6 +34,7 @@ import org.mitetro.accounts.box.testing.AppDriver;
 import org.mitetro.accounts.box.testing.SpaceApps;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.remote.RemoteClient;
@@ -106,6 +114,10 @@ public class AppSettingsDialogTest {
         dialog.dismiss();
         dialog = open("Notes");
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
+        // "Run" checks the error flag and level first; this app has neither, so it opens too
+        click(dialog, R.id.app_settings_app_option);
+        assertTrue(AppDriver.idleUntil(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000));
+        assertEquals(PrepareActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -142,6 +154,28 @@ public class AppSettingsDialogTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Notes@" + PKG));
+    }
+
+    @Test
+    public void aCroppedImageBecomesTheIcon() throws Exception {
+        Dialog dialog = open("Notes");
+        click(dialog, R.id.app_settings_action_button);
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        // the cropper hands back the cropped image
+        File picked = new File(home.getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        Intent data = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, new float[8], new android.graphics.Rect(0, 0, 2, 2), 0, new android.graphics.Rect(0, 0, 2, 2), 1));
+        Shadows.shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, data);
+        AppDriver.idle(200);
+        click(dialog, R.id.app_settings_confirm_button);
+        assertTrue(AppDriver.idleUntil(() -> !"".equals(SpaceApps.column(1, PKG, "aliasIcon")), 5000));
+        File icon = new File(SpaceApps.column(1, PKG, "aliasIcon"));
+        assertTrue(icon.getPath(), icon.exists());
+        assertEquals(4, icon.length());
     }
 
     @Test

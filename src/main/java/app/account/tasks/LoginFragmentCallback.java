@@ -35,7 +35,7 @@ public final class LoginFragmentCallback implements W3.l_2 {
                     // Any other code, including null, launches the retry toast instead.
                     i0.X_2 owner2 = loginFragment.getSafeContext();
                     if (owner2 != null) {
-                        h4.x_2.q(androidx.lifecycle.c0_2.h(owner2), null, new ShowRetryToastAction(null), 3);
+                        h4.x_2.q(androidx.lifecycle.c0_2.h(owner2), null, new ShowToastAction(null), 3);
                     }
                 }
                 // The spinner hide is launched after either branch, so it runs on success and
@@ -92,7 +92,7 @@ public final class LoginFragmentCallback implements W3.l_2 {
                 } else {
                     i0.X_2 owner6 = loginFragment4.getSafeContext();
                     if (owner6 != null) {
-                        h4.x_2.q(androidx.lifecycle.c0_2.h(owner6), null, new ShowFailureToastAction(null), 3);
+                        h4.x_2.q(androidx.lifecycle.c0_2.h(owner6), null, new ShowToastAction(null), 3);
                     }
                 }
                 // As in case 0, the dialog hide is launched whatever code arrived.

@@ -50,6 +50,8 @@ class UserInfoSaveCoroutine(
         val result = JSON.decodeFromJsonElement(InviteResult.Companion.serializer() as KSerializer<InviteResult>, data)
         val entities = ArrayList<Any?>()
         AppListObserverCallback(2, entities).h(listOfNotNull(result.userActivity))
+        // the invitation task's count is the number of users invited
+        for (entity in entities) (entity as app.lib.AdWatchEntity).count = result.invitationCount
         if (entities.isNotEmpty()) {
             ListTask(component.inviteProvider.get() as InviteDao, entities).run()
         }

@@ -486,7 +486,7 @@ public final class SettingsFragment extends FileExtension {
     }
 
     /**
-     * Loads baseline_settings_24 into the given icon, as placeholder, with fill scaling and a
+     * Loads baseline_settings_24 into the given icon, as image and placeholder, with fill scaling and a
      * crossfade. The request goes through the shared loader of the icon's context.
      */
     public static void loadImage(AppCompatImageView appCompatImageView) {
@@ -494,6 +494,7 @@ public final class SettingsFragment extends FileExtension {
         ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(appCompatImageView.getContext());
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(appCompatImageView.getContext());
         imageRequestBuilder.placeholderRes = drawableRes;
+        imageRequestBuilder.data = drawableRes;
         imageRequestBuilder.target(appCompatImageView);
         imageRequestBuilder.scale = ImageScale.FILL;
         imageRequestBuilder.crossfade();

@@ -1,13 +1,12 @@
 package org.mitetro.accounts.box.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PermissionInfo;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -23,6 +22,7 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.testing.AdsTestState;
 import org.mitetro.accounts.box.testing.AppDriver;
+import org.mitetro.accounts.box.testing.SpaceApps;
 import org.mitetro.accounts.box.testing.SpacesDriver;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -37,8 +37,8 @@ public class MachineScreenTest {
     @Before
     public void fresh() throws Exception {
         AdsTestState.reset();
-        SpacesDriver.hostApp("com.example.notes", "Notes", null);
-        SpacesDriver.hostApp("com.example.maps", "Maps", null);
+        SpaceApps.onPhone("com.example.notes", "Notes");
+        SpaceApps.onPhone("com.example.maps", "Maps");
     }
 
     private static int guides(LauncherActivity activity) {
@@ -71,6 +71,18 @@ public class MachineScreenTest {
             ImageView icon = apps.getChildAt(i).findViewById(R.id.item_icon);
             assertTrue(AppDriver.idleUntil(() -> icon.getDrawable() != null, 3000));
         }
+
+        // tap runs the app in its space (the prepare screen); long-press opens its settings dialog
+        SpacesDriver.childWith(apps, "Maps").performClick();
+        AppDriver.idle(200);
+        Intent run = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.mitetro.accounts.box.activity.PrepareActivity", run.getComponent().getClassName());
+        assertEquals("com.example.maps", run.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+        assertEquals(0, run.getIntExtra(Intent.EXTRA_USER, -1));
+        SpacesDriver.childWith(apps, "Notes").performLongClick();
+        assertTrue(AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("com.example.notes"), 3000));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // a hidden space and a space without apps are left out
         SpacesDriver.sql("UPDATE space_info_tb SET hide = 1 WHERE space = ?", 1);

@@ -114,6 +114,80 @@ public class UserInfoTest {
         assertEquals(null, AdsTestState.shownAd("Rewarded ad"));
     }
 
+    static app.lib.UserStore users(LauncherActivity activity) {
+        app.AppComponent component = (app.AppComponent) ((org.mitetro.accounts.box.HipApplication) activity.getApplication()).lazyComponent.f();
+        return (app.lib.UserRepository) component.userRepositoryProvider.get();
+    }
+
+    static app.lib.UserProfile account(LauncherActivity activity) {
+        app.lib.UserStore users = users(activity);
+        return (app.lib.UserProfile) SignInTest.call(c -> users.loadUserByLoginType(3, c));
+    }
+
+    @Test
+    public void refreshRenewsTheTokenAndTheConfirmedRevokeRemovesTheAccount() {
+        LauncherActivity activity = signedIn("fay@example.com");
+        String token = account(activity).accessToken;
+        activity.findViewById(R.id.user_info_refresh).performClick();
+        assertTrue(AppDriver.idleUntil(() -> !token.equals(account(activity).accessToken), 5000));
+
+        activity.findViewById(R.id.user_info_revoke).performClick();
+        AppDriver.idle(100);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.dialog_revoke_message)));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.idleUntil(() -> account(activity) == null, 5000));
+        assertFalse(dialog.isShowing());
+        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(R.id.user_info_result).getVisibility() == View.GONE, 5000));
+        assertEquals(View.GONE, activity.findViewById(R.id.user_info_revoke).getVisibility());
+    }
+
+    /** A friend signs up on another phone with the invitation code (straight to the account server). */
+    static void friendJoins(String email, String invitationCode) throws Exception {
+        post("api/email/code", "{\"email\":\"" + email + "\"}");
+        post("api/user/login", "{\"email\":\"" + email + "\",\"deviceId\":\"phone-" + email + "\",\"loginType\":3,\"emailCode\":\""
+                + server.lastCode(email) + "\",\"referrerInvitationCode\":\"" + invitationCode + "\"}");
+    }
+
+    static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(RetrofitClient.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void theClaimButtonRefreshesTheInviteTaskAfterItsTwentySecondWait() throws Exception {
+        LauncherActivity activity = signedIn("gus@example.com");
+        assertTrue(AppDriver.idleUntil(() -> text(activity, R.id.user_info_invite_code).length() == 8, 5000));
+        View claim = activity.findViewById(R.id.user_info_invite_claim);
+        assertFalse(claim.isEnabled());
+        friendJoins("hal@example.com", text(activity, R.id.user_info_invite_code));
+
+        // once the 20 s wait that began when the profile came is over, the next profile update
+        // (the refresh button) asks for the invitation stats: the task is done and can be claimed
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
+        activity.findViewById(R.id.user_info_refresh).performClick();
+        assertTrue(AppDriver.idleUntil(() -> claim.isEnabled(), 5000));
+        assertEquals("Invited: 1", text(activity, R.id.user_info_invite_count));
+
+        // within the 20 s wait the tap is refused
+        friendJoins("ida@example.com", text(activity, R.id.user_info_invite_code));
+        activity.findViewById(R.id.user_info_invite_claim).performClick();
+        assertEquals("Please wait until the countdown ends.", ShadowToast.getTextOfLatestToast());
+        AppDriver.idle(500);
+        assertEquals("Invited: 1", text(activity, R.id.user_info_invite_count));
+        // after it the tap refreshes the task
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowToast.reset();
+        activity.findViewById(R.id.user_info_invite_claim).performClick();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.idleUntil(() -> "Invited: 2".equals(text(activity, R.id.user_info_invite_count)), 5000));
+    }
+
     @Test
     public void logoutSignsTheUserOut() {
         LauncherActivity activity = signedIn("dan@example.com");
@@ -122,9 +196,8 @@ public class UserInfoTest {
         // the account panel goes and the sign-in button comes back
         assertTrue(AppDriver.idleUntil(() -> activity.findViewById(R.id.user_info_result).getVisibility() == View.GONE, 5000));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_sign_in).getVisibility());
-        app.AppComponent component = (app.AppComponent) ((org.mitetro.accounts.box.HipApplication) activity.getApplication()).lazyComponent.f();
-        app.lib.UserStore users = (app.lib.UserRepository) component.userRepositoryProvider.get();
-        assertEquals(null, SignInTest.call(c -> users.loadUserByLoginType(3, c)));
+        app.lib.UserStore users = users(activity);
+        assertEquals(null, account(activity));
         assertTrue(((app.lib.UserProfile) SignInTest.call(c -> users.loadUserByLoginType(1, c))).used);
     }
 }

@@ -64,6 +64,7 @@ public final class AppDriver {
         app.remote.RemoteClient.hostContext = null;
         app.remote.RemoteClient.getInstance().reset();
         install.StartupGate.ready.close();
+        org.mitetro.accounts.box.fragment.dialog.AppContext.preferences = org.mitetro.accounts.box.fragment.dialog.AppContext.open();
         setStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         setStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
         setStatic(androidx.startup.AppInitializer.class, "sInstance");

@@ -1,9 +1,6 @@
 package org.mitetro.accounts.box.testing;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.data.HipDatabase;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -27,18 +23,6 @@ public final class SpacesDriver {
     public static final int LAUNCH_BUTTON = 2131296395;
 
     private SpacesDriver() {}
-
-    /** Puts an app on the phone (the host's PackageManager); sourceDir may be null. */
-    public static void hostApp(String pkg, String label, String sourceDir) {
-        Context context = ApplicationProvider.getApplicationContext();
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.sourceDir = sourceDir;
-        Shadows.shadowOf(context.getPackageManager()).installPackage(info);
-    }
 
     public static NavController nav(LauncherActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();

@@ -8,8 +8,8 @@ import core.AppContextHolder;
 
 /** The sheets' view of the app: its settings and the time of the user's last action in a sheet. */
 public final class AppContext {
-    /** The app's settings (the default preferences file). */
-    public static final SharedPreferences preferences = open();
+    /** The app's settings (the default preferences file), opened once per process. */
+    public static SharedPreferences preferences = open();
 
     /** elapsedRealtime of the last click a sheet acted on (0 before the first). */
     public static volatile long lastInteraction;
@@ -17,7 +17,7 @@ public final class AppContext {
     private AppContext() {
     }
 
-    private static SharedPreferences open() {
+    public static SharedPreferences open() {
         Context context = AppContextHolder.applicationContext;
         return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     }

@@ -2,7 +2,6 @@ package org.mitetro.accounts.box.fragment.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +26,7 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.testing.AdsTestState;
 import org.mitetro.accounts.box.testing.AppDriver;
+import org.mitetro.accounts.box.testing.SpaceApps;
 import org.mitetro.accounts.box.testing.SpacesDriver;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -43,8 +41,8 @@ public class SpaceSheetTest {
     @Before
     public void startWithTwoAppsInSpaceZero() throws Exception {
         AdsTestState.reset();
-        SpacesDriver.hostApp("com.example.notes", "Notes", null);
-        SpacesDriver.hostApp("com.example.maps", "Maps", null);
+        SpaceApps.onPhone("com.example.notes", "Notes");
+        SpaceApps.onPhone("com.example.maps", "Maps");
         activity = AdsTestState.startWithConsent().get();
         SpacesDriver.openMachine(activity);
         SpacesDriver.addFromMachine(activity, "Notes");
@@ -79,11 +77,10 @@ public class SpaceSheetTest {
         assertFalse(sheet.isShowing());
 
         // long-press opens the app's settings dialog
-        sheet = openSpaceSheet();
+        Dialog sheet0 = openSpaceSheet();
         SpacesDriver.dialogRow(R.id.recyclerView, "Notes").performLongClick();
-        AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != null
-                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("com.example.notes"), 3000);
-        System.out.println("SETTINGS " + AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet0
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("com.example.notes"), 3000));
     }
 
     @Test
@@ -93,8 +90,9 @@ public class SpaceSheetTest {
         try (InputStream in = getClass().getResourceAsStream("secure_env.apk")) {
             Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        SpacesDriver.hostApp("com.example.bank", "Bank", apk.getPath());
-        SpacesDriver.hostApp("com.example.clock", "Clock", null);
+        SpaceApps.onPhone("com.example.bank", "Bank");
+        Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.bank").applicationInfo.sourceDir = apk.getPath();
+        SpaceApps.onPhone("com.example.clock", "Clock");
         Dialog sheet = openSpaceSheet();
         sheet.findViewById(R.id.viewLayout).performClick();
 
@@ -119,9 +117,9 @@ public class SpaceSheetTest {
 
     @Test
     public void theSuiteLinkAddsTheStoreToTheSpaceAndTheChatLinkOpensItsAddress() {
-        SpacesDriver.hostApp("com.google.android.gms", "Play services", null);
-        SpacesDriver.hostApp("com.google.android.gsf", "Services Framework", null);
-        SpacesDriver.hostApp("com.android.vending", "Store", null);
+        SpaceApps.onPhone("com.google.android.gms", "Play services");
+        SpaceApps.onPhone("com.google.android.gsf", "Services Framework");
+        SpaceApps.onPhone("com.android.vending", "Store");
         Dialog sheet = openSpaceSheet();
         TextView description = sheet.findViewById(R.id.descriptionView);
         link(sheet, "ask us").onClick(description);
@@ -131,13 +129,13 @@ public class SpaceSheetTest {
         assertEquals(activity.getString(R.string.appsuite_chat_url), chat.getDataString());
         link(sheet, "app store in this space").onClick(description);
         AppDriver.idle(800);
-        System.out.println("SUITE " + ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.work_space_install_success, 0), ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.idleUntil(() -> grid(sheet).toString().equals("[Notes, Maps, Store]"), 3000));
     }
 
     @Test
     public void theSuiteLinkOfASpaceFromOneHundredOnNeedsAnUnlockOrATrial() {
-        SpacesDriver.hostApp("com.android.vending", "Store", null);
+        SpaceApps.onPhone("com.android.vending", "Store");
         SpacesDriver.sql("INSERT INTO space_info_tb (space, hide, flags, spacePwd, countPkg) VALUES (?, 0, 0, 0, 0)", 100);
         SpacesDriver.sql("INSERT INTO app_info_tb SELECT ?, pkg, label, version, versionName, slavePkg, aliasLabel, icon, aliasIcon, launchMode,"
                 + " installedTime, lastLaunchTime, score, safeLock, clone, valid, hold_i1, hold_i2, hold_str1, hold_str2, hold_long1, hold_long2"
@@ -158,7 +156,6 @@ public class SpaceSheetTest {
         activity.onPackageRemoved("com.example.notes", 0);
         AppDriver.idle(200);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        System.out.println("CONFIRM " + AppDriver.texts(confirm.getWindow().getDecorView()));
         confirm.findViewById(android.R.id.button1).performClick();
         assertEquals("[[space: 0, Maps]]", SpacesDriver.awaitRows(activity, "[[space: 0, Maps]]"));
         assertFalse(confirm.isShowing());

@@ -1,0 +1,61 @@
+package org.mitetro.accounts.box.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mitetro.accounts.box.R;
+import org.mitetro.accounts.box.testing.AdsTestState;
+import org.mitetro.accounts.box.testing.AppDriver;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** What the main activity does with its intent and at its start: open an app, the feedback prompt, the force-stop notice. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityIntentsTest {
+
+    private static int destination(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    @Test
+    public void anAppNamedInTheIntentOpensInItsSpace() throws Exception {
+        AdsTestState.startAgreed();
+        Intent intent = new Intent().putExtra(Intent.EXTRA_PACKAGE_NAME, "com.example.notes").putExtra(Intent.EXTRA_USER, 2);
+        LauncherActivity main = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PrepareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.example.notes", next.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+        assertEquals(2, next.getIntExtra(Intent.EXTRA_USER, -1));
+    }
+
+    @Test
+    public void theFifthStartAsksForFeedback() throws Exception {
+        MainActivity main = AdsTestState.startAgreed().get();
+        for (int start = 2; start <= 5; start++) {
+            AppDriver.idle(1000);
+            assertNotEquals(R.id.feedbackBottomSheet, destination(main));
+            main = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        }
+        MainActivity fifth = main;
+        assertTrue(AppDriver.idleUntil(() -> destination(fifth) == R.id.feedbackBottomSheet, 3000));
+    }
+
+    @Test
+    public void aForceStopRequestShowsItsNotice() throws Exception {
+        AdsTestState.startAgreed();
+        Intent intent = new Intent().putExtra("show_force_stop_request", true);
+        MainActivity main = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        AppDriver.idle(500);
+        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).toString(),
+                AppDriver.texts(main.getWindow().getDecorView()).contains(main.getString(0x7f1300c5)));
+    }
+}
