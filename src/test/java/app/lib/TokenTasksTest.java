@@ -18,9 +18,10 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.mitetro.accounts.box.testing.SignIn;
+import org.mitetro.accounts.network.retrofit.RetrofitClient;
 import org.junit.runner.RunWith;
 import org.mitetro.accounts.box.HipApplication;
-import org.mitetro.accounts.network.retrofit.RetrofitClient;
 import org.robolectric.RobolectricTestRunner;
 
 /** The account client and the token tasks (refresh, logout, revoke) against the account server stand-in. */
@@ -30,14 +31,12 @@ public class TokenTasksTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AccountServer.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+        server = SignIn.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
-        server.stop();
+        SignIn.stopServer(server);
     }
 
     static ApiResponse call(Function1<Continuation<? super Object>, Object> body) throws InterruptedException {

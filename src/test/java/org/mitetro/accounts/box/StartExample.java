@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.testing.AppDriver;
-import org.mitetro.accounts.network.retrofit.RetrofitClient;
+import org.mitetro.accounts.box.testing.SignIn;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,15 +37,13 @@ public class StartExample {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = AccountServer.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+        server = SignIn.startServer();
         System.out.println("Account server stand-in: " + server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
-        server.stop();
+        SignIn.stopServer(server);
     }
 
     @Test

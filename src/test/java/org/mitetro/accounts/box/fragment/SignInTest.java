@@ -31,7 +31,6 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.LauncherActivity;
 import org.mitetro.accounts.box.testing.AppDriver;
 import org.mitetro.accounts.box.testing.SignIn;
-import org.mitetro.accounts.network.retrofit.RetrofitClient;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,14 +42,12 @@ public class SignInTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AccountServer.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+        server = SignIn.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
-        server.stop();
+        SignIn.stopServer(server);
     }
 
     @Test

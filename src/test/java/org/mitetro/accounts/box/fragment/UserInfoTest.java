@@ -34,14 +34,12 @@ public class UserInfoTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AccountServer.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+        server = SignIn.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
-        server.stop();
+        SignIn.stopServer(server);
     }
 
     static String text(LauncherActivity activity, int id) {

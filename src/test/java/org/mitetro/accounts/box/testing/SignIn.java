@@ -13,6 +13,18 @@ public final class SignIn {
     private SignIn() {
     }
 
+    /** Starts the account server stand-in on 127.0.0.1 and points the app's base-URL setting at it. */
+    public static AccountServer startServer() throws java.io.IOException {
+        AccountServer server = AccountServer.start();
+        System.setProperty(org.mitetro.accounts.network.retrofit.RetrofitClient.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public static void stopServer(AccountServer server) {
+        System.clearProperty(org.mitetro.accounts.network.retrofit.RetrofitClient.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
     /** From the home screen to the sign-in screen as the user goes: user info, then "sign in". */
     public static LauncherActivity openSignIn() {
         LauncherActivity activity = AppDriver.startAndAgree();
