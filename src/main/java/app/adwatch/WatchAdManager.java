@@ -20,6 +20,7 @@ public final class WatchAdManager {
     /** whether the watch_ads reward of this period was claimed. */
     public static volatile boolean claimed;
     private static volatile long rewardUntil;
+    /** When the unlock and the trial end (ms); nothing in the app grants either, so both gates stay closed. */
     private static volatile long unlockedUntil;
     private static volatile long trialUntil;
 
@@ -62,20 +63,6 @@ public final class WatchAdManager {
         }
         watchedCount++;
         rewardUntil = Clock.now() + REWARD_MS;
-        return true;
-    }
-
-    /** The account's VIP expiry (ms); 0 or past means locked. */
-    public static void setUnlockedUntil(long expiresAt) {
-        unlockedUntil = expiresAt;
-    }
-
-    /** Starts a trial once; a trial already used is not renewed. */
-    public static synchronized boolean startTrial(long durationMs) {
-        if (trialUntil != 0) {
-            return false;
-        }
-        trialUntil = Clock.now() + durationMs;
         return true;
     }
 

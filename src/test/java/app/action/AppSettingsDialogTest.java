@@ -101,6 +101,8 @@ public class AppSettingsDialogTest {
         click(dialog, R.id.app_settings_app_action_button);
         PrepareActivity prepare = (PrepareActivity) SpaceApps.startNext(home, PrepareActivity.class);
         assertNotNull(prepare);
+        // the interstitial before launch may show first (or be skipped): close it as the user would
+        AppDriver.idleUntil(() -> AdsTestState.shownAd("Interstitial ad") != null || Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_RUNNING, 1, PKG)), 5000);
         Dialog ad = AdsTestState.shownAd("Interstitial ad");
         if (ad != null) AdsTestState.close(ad);
         assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_RUNNING, 1, PKG)), 5000));
