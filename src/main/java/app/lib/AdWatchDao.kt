@@ -43,50 +43,26 @@ class AdWatchDao() {
     /** Inserts the task, or updates the stored one with the same name. */
     suspend fun saveEntity(entity: AdWatchEntity) {
         CoroutinesRoom.execute(database, true, Callable {
-            database.beginTransaction()
-            try {
-                (upserter as ConfigBuilder).upsert(entity)
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
+            database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entity) })
         })
     }
 
     /** Saves all tasks; runs inside the caller's transaction when there is one. */
     fun saveAll(entities: List<AdWatchEntity>) {
         database.assertNotSuspendingTransaction()
-        database.beginTransaction()
-        try {
-            (upserter as ConfigBuilder).upsert(entities)
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-        }
+        database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entities) })
     }
 
     /** Saves one task; runs inside the caller's transaction when there is one. */
     fun save(entity: AdWatchEntity) {
         database.assertNotSuspendingTransaction()
-        database.beginTransaction()
-        try {
-            (upserter as ConfigBuilder).upsert(entity)
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-        }
+        database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entity) })
     }
 
     /** Deletes the task with the entity's name. */
     fun delete(entity: AdWatchEntity) {
         database.assertNotSuspendingTransaction()
-        database.beginTransaction()
-        try {
-            (writer as AppInfoStatementWriter).handle(entity)
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-        }
+        database.runInTransaction(Runnable { (writer as AppInfoStatementWriter).handle(entity) })
     }
 
     /** The stored task of that name, or null. */
