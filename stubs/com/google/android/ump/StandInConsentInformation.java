@@ -12,8 +12,8 @@ import android.os.Looper;
 
 /**
  * Stand-in only: the consent state of the app, kept in its own preferences file. Consent is
- * required everywhere unless the debug geography says "not EEA"; once the user has answered the
- * form, ads may be requested (personalized or not, as chosen).
+ * required everywhere; once the user has answered the form, ads may be requested (personalized or
+ * not, as chosen).
  */
 final class StandInConsentInformation implements ConsentInformation {
     static final String PREFS = "ump_stand_in";
@@ -39,18 +39,12 @@ final class StandInConsentInformation implements ConsentInformation {
             mainHandler.post(() -> onFailure.onConsentInfoUpdateFailure(error));
             return;
         }
-        ConsentDebugSettings debug = params.getConsentDebugSettings();
-        boolean outsideEea = debug != null && debug.getDebugGeography() == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA;
         int status = getConsentStatus();
         SharedPreferences.Editor editor = prefs.edit();
-        if (outsideEea) {
-            editor.putInt(KEY_STATUS, ConsentStatus.NOT_REQUIRED).putBoolean(KEY_PRIVACY_OPTIONS, false);
-        } else {
-            if (status == ConsentStatus.UNKNOWN || status == ConsentStatus.NOT_REQUIRED) {
-                editor.putInt(KEY_STATUS, ConsentStatus.REQUIRED);
-            }
-            editor.putBoolean(KEY_PRIVACY_OPTIONS, true);
+        if (status == ConsentStatus.UNKNOWN) {
+            editor.putInt(KEY_STATUS, ConsentStatus.REQUIRED);
         }
+        editor.putBoolean(KEY_PRIVACY_OPTIONS, true);
         editor.apply();
         updated = true;
         mainHandler.post(onSuccess::onConsentInfoUpdateSuccess);
@@ -84,11 +78,6 @@ final class StandInConsentInformation implements ConsentInformation {
             return PrivacyOptionsRequirementStatus.UNKNOWN;
         }
         return prefs.getBoolean(KEY_PRIVACY_OPTIONS, false) ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-    }
-
-    /** Whether the user chose personalized ads (stand-in only). */
-    boolean isPersonalized() {
-        return prefs.getBoolean(KEY_PERSONALIZED, false);
     }
 
     /** The form: a dialog with the two answers; either one stores the consent and closes it. */

@@ -14,8 +14,6 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
-    private AdListener adListener;
-    private boolean paused;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -44,14 +42,6 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest adRequest) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
@@ -60,11 +50,7 @@ public class AdView extends FrameLayout {
             if (destroyed) {
                 return;
             }
-            AdListener listener = adListener;
             if (adRequest == null || !adUnitId.startsWith("ca-app-pub-") || AdSize.INVALID.equals(adSize)) {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request.", AdRequest.DOMAIN));
-                }
                 return;
             }
             removeAllViews();
@@ -73,28 +59,18 @@ public class AdView extends FrameLayout {
             placeholder.setGravity(Gravity.CENTER);
             placeholder.setBackgroundColor(Color.LTGRAY);
             addView(placeholder, new LayoutParams(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext()), Gravity.CENTER));
-            if (listener != null) {
-                listener.onAdLoaded();
-                listener.onAdImpression();
-            }
         });
     }
 
+    /** A placeholder has nothing to pause or resume. */
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {
         destroyed = true;
         removeAllViews();
-    }
-
-    /** Whether pause() was the last lifecycle call (stand-in only). */
-    public boolean isPaused() {
-        return paused;
     }
 }

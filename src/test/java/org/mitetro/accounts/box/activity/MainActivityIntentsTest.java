@@ -55,7 +55,8 @@ public class MainActivityIntentsTest {
         Intent intent = new Intent().putExtra("show_force_stop_request", true);
         MainActivity main = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
         AppDriver.idle(500);
-        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).toString(),
-                AppDriver.texts(main.getWindow().getDecorView()).contains(main.getString(0x7f1300c5)));
+        java.util.List<String> texts = AppDriver.texts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.force_stop_request_notice)));
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.force_stop_request_action)));
     }
 }

@@ -117,9 +117,11 @@ public class SettingsTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
         assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
-        // the user allows it in the system dialog
+        // the user allows it in the system prompt, which answers the activity's request
         shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
         assertTrue(AppDriver.idleUntil(() -> icon.getDrawable() != null, 3000));
     }
 }

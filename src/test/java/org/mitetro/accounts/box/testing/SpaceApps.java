@@ -35,7 +35,10 @@ public final class SpaceApps {
         // its launcher icon (a plain square)
         android.graphics.Bitmap icon = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888);
         icon.eraseColor(0xff000000 | pkg.hashCode());
-        Shadows.shadowOf(context.getPackageManager()).setApplicationIcon(pkg, new android.graphics.drawable.BitmapDrawable(context.getResources(), icon));
+        android.graphics.drawable.Drawable drawable = new android.graphics.drawable.BitmapDrawable(context.getResources(), icon);
+        Shadows.shadowOf(context.getPackageManager()).setApplicationIcon(pkg, drawable);
+        // ApplicationInfo.loadIcon reads the unbadged one
+        Shadows.shadowOf(context.getPackageManager()).setUnbadgedApplicationIcon(pkg, drawable);
     }
 
     /** Opens the machine screen from home (its launch button) and waits for the app cell with that title. */
