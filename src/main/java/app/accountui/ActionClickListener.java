@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Enabled maps to 1 and disabled to 0 for startInstall.
                 int i = customAppInfoVar3.enabled ? 1 : 0;
-                AppInfoCallback appInfoCallback = new AppInfoCallback(customAppInfoVar3, fragment3);
+                AppInfoCallback appInfoCallback = new AppInfoCallback(customAppInfoVar3, fragment3, vmHelperVar3);
                 vmHelperVar3.startInstall(customAppInfoVar3.space, customAppInfoVar3.pkg, true, i, appInfoCallback);
                 return;
             default:

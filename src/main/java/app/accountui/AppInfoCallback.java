@@ -6,23 +6,27 @@ import app.lib.CustomAppInfo;
 
 /**
  * kind 0 (view, app): an installed app picked in the icon grid (its package name) gives the row its
- * icon; kind 1 (app, view): the result of the enable/disable request (1 = done).
+ * icon; kind 1 (app, view, vmHelper): the result of the enable/disable request (1 = done), which saves
+ * the row with the new flag.
  */
 public final class AppInfoCallback implements W3.l_2 {
     public final int kind;
     public final AppInfoView view;
     public final CustomAppInfo appInfo;
+    public final app.adwatch.AppViewModelHelper vmHelper;
 
     public AppInfoCallback(AppInfoView view, CustomAppInfo appInfo) {
         this.kind = 0;
         this.view = view;
         this.appInfo = appInfo;
+        this.vmHelper = null;
     }
 
-    public AppInfoCallback(CustomAppInfo appInfo, AppInfoView view) {
+    public AppInfoCallback(CustomAppInfo appInfo, AppInfoView view, app.adwatch.AppViewModelHelper vmHelper) {
         this.kind = 1;
         this.view = view;
         this.appInfo = appInfo;
+        this.vmHelper = vmHelper;
     }
 
     @Override
@@ -45,6 +49,7 @@ public final class AppInfoCallback implements W3.l_2 {
         } else {
             if (((Integer) value) == 1) {
                 appInfo.enabled = !appInfo.enabled;
+                vmHelper.onResult(appInfo, new DeferredAction(view, appInfo, 1));
             }
             view.updateAppState(appInfo);
         }

@@ -23,6 +23,7 @@ import com.canhub.cropper.CropImageActivity;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import org.mitetro.accounts.box.activity.PrepareActivity;
 import org.mitetro.accounts.box.testing.AdsTestState;
 import org.mitetro.accounts.box.testing.AppDriver;
 import org.mitetro.accounts.box.testing.SpaceApps;
+import org.mitetro.accounts.box.testing.SpacesDriver;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,9 +46,14 @@ import app.remote.RemoteClient;
 public class AppSettingsDialogTest {
     private static final String PKG = "com.example.notes";
     private LauncherActivity home;
+    /** what reached an uncaught-exception handler, on any thread */
+    private final List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler previous;
 
     @Before
     public void homeWithAnAppInSpaceOne() throws Exception {
+        previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         AdsTestState.reset();
         SpaceApps.onPhone(PKG, "Notes");
         SpaceApps.onPhone("com.example.camera", "Camera");
@@ -56,10 +63,20 @@ public class AppSettingsDialogTest {
         SpaceApps.openMachine(home, "Notes");
     }
 
+    @After
+    public void nothingWasThrown() {
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        assertEquals("[]", uncaught.toString());
+    }
+
     /** Long-presses the app's cell and waits for its settings dialog. */
     private Dialog open(String title) {
+        return open(SpaceApps.cell(home, title));
+    }
+
+    private Dialog open(View cell) {
         home.dialog = null;
-        SpaceApps.cell(home, title).performLongClick();
+        cell.performLongClick();
         assertTrue("the settings dialog shows", AppDriver.idleUntil(() -> home.dialog != null && home.dialog.isShowing(), 5000));
         AppDriver.idle(200);
         return home.dialog;
@@ -84,14 +101,28 @@ public class AppSettingsDialogTest {
 
     @Test
     public void theSwitchDisablesTheAppInItsSpace() {
-        Dialog dialog = open("Notes");
+        // from the space's sheet, which stays open under the dialog
+        ((RecyclerView) home.findViewById(R.id.machineRecyclerView)).getChildAt(0).findViewById(R.id.header_view).performClick();
+        assertTrue(AppDriver.idleUntil(() -> SpacesDriver.dialogRow(R.id.recyclerView, "Notes") != null, 5000));
+        RecyclerView sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Dialog dialog = open(SpacesDriver.childWith(sheet, "Notes"));
         MaterialSwitch enabled = dialog.findViewById(R.id.app_settings_action_switch);
         assertTrue(enabled.isChecked());
         enabled.performClick();
         assertTrue(AppDriver.idleUntil(() -> Boolean.FALSE.equals(RemoteClient.getInstance().call(RemoteClient.IS_ENABLED, 1, PKG)), 5000));
+        assertTrue(AppDriver.idleUntil(() -> "0".equals(SpaceApps.column(1, PKG, "clone")), 5000));
+        assertTrue("the open sheet dims the app", AppDriver.idleUntil(() -> {
+            View row = SpacesDriver.childWith(sheet, "Notes");
+            return row != null && row.findViewById(R.id.app_list_item_icon).getAlpha() < 1f;
+        }, 5000));
+        enabled.performClick();
+        assertTrue(AppDriver.idleUntil(() -> "1".equals(SpaceApps.column(1, PKG, "clone")), 5000));
+        enabled.performClick();
+        assertTrue(AppDriver.idleUntil(() -> "0".equals(SpaceApps.column(1, PKG, "clone")), 5000));
         dialog.dismiss();
         dialog = open("Notes");
         assertFalse(((MaterialSwitch) dialog.findViewById(R.id.app_settings_action_switch)).isChecked());
+        assertEquals("Notes", ((TextView) dialog.findViewById(R.id.app_settings_label)).getText().toString());
     }
 
     @Test
