@@ -17,17 +17,18 @@ import timing.Timer
 
 /**
  * First-use guide: dims the activity's window and cuts a spotlight around the target view. A tap
- * inside the spotlight passes the click on to the target; any tap closes the guide.
+ * inside the spotlight passes the click on to the target; any tap closes the guide and then tells
+ * [show]'s onTapClose.
  */
 object GuideOverlay {
 
     /** Shows the guide over [activity] pointing at [target]; null for either shows nothing. */
     @JvmStatic
-    fun show(target: View?, activity: Activity?): Handle {
+    fun show(target: View?, activity: Activity?, onTapClose: (() -> Unit)? = null): Handle {
         val handle = Handle()
         if (target == null || activity == null || activity.isFinishing) return handle
         val decor = activity.window?.decorView as? ViewGroup ?: return handle
-        val overlay = SpotlightView(activity, target, handle)
+        val overlay = SpotlightView(activity, target, handle, onTapClose)
         decor.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         handle.overlay = overlay
         return handle
@@ -52,7 +53,7 @@ object GuideOverlay {
     }
 
     @SuppressLint("ViewConstructor")
-    private class SpotlightView(context: Context, val target: View, val handle: Handle) : View(context) {
+    private class SpotlightView(context: Context, val target: View, val handle: Handle, val onTapClose: (() -> Unit)?) : View(context) {
         private val dim = Paint().apply { color = Color.argb(0xB0, 0, 0, 0) }
         private val clear = Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
         private val hole = RectF()
@@ -86,6 +87,7 @@ object GuideOverlay {
                 locateTarget()
                 val insideTarget = hole.contains(event.x, event.y)
                 handle.stop()
+                onTapClose?.invoke()
                 if (insideTarget) target.performClick()
             }
             return true

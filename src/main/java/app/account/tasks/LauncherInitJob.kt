@@ -35,7 +35,11 @@ class LauncherInitJob(private val fragment: LauncherFragment) : suspend (Corouti
             // object skips it.
             if (prefs != null && prefs.getBoolean("first_use_vmachine", true)) {
                 (fragment.binding?.launchButton as MaterialButton?)?.let { button ->
-                    fragment.loadingTask = GuideOverlay.show(button, fragment.activity)
+                    fragment.loadingTask = GuideOverlay.show(button, fragment.activity) {
+                        // a tap closed the guide: home's entries and Back no longer wait for it
+                        fragment.backPressCallback.isEnabled = false
+                        fragment.loadingTask = null
+                    }
                     fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.backPressCallback)
                 }
             }

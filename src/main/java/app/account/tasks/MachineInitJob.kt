@@ -21,7 +21,8 @@ class MachineInitJob(private val fragment: MachineFragment) : suspend (Coroutine
         if (activity.isFinishing) return
 
         val fab = fragment.binding?.imageView as ImageView?
-        fragment.timer = GuideOverlay.show(fab, fragment.activity)
+        // a tap that closes the guide frees Back and the menu, which wait while timer is set
+        fragment.timer = GuideOverlay.show(fab, fragment.activity) { fragment.timer = null }
         fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.scrollHelper)
     }
 }

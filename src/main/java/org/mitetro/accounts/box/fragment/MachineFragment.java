@@ -155,6 +155,9 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
                                         // inflation. N writes "guide" = false back into the
                                         // arguments after a guided run.
                                         this.guideStore = GuideStore.fromBundle(c0());
+                                        // the first, guided visit of the machine has begun: home shows no more guide
+                                        android.content.SharedPreferences preferences = getPreferences();
+                                        if (this.guideStore.getGuide() && preferences != null) preferences.edit().putBoolean("first_use_vmachine", false).apply();
                                         LauncherBinding launcherBinding = this.binding;
                                         g_2.c(launcherBinding);
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) launcherBinding.root;
@@ -186,9 +189,6 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
             if (arguments != null) {
                 arguments.putBoolean("guide", false);
             }
-            // the first, guided visit of the machine is over: no more guide, and the home banners may show
-            android.content.SharedPreferences preferences = getPreferences();
-            if (preferences != null) preferences.edit().putBoolean("first_use_vmachine", false).apply();
         }
         // The timer is stopped before it is released and then nulled, so a later click or N skips
         // it.

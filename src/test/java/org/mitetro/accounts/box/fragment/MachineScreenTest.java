@@ -122,18 +122,41 @@ public class MachineScreenTest {
         assertEquals(R.id.launcherFragment, SpacesDriver.nav(activity).getCurrentDestination().getId());
     }
 
+    /** Taps the guide overlay outside its spotlight (its top-left corner). */
+    private static void tapOutsideTheSpotlight(LauncherActivity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i).getClass().getName().startsWith("app.guide.GuideOverlay")) {
+                decor.getChildAt(i).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+                AppDriver.idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no guide");
+    }
+
     @Test
-    public void theEntryRowsOpenAccountAndSettingsOnceTheGuideWasSeen() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putBoolean("first_use_vmachine", false).commit();
+    public void theGuideLeavesNoEntryDeadAndEndsWithTheGuidedVisit() throws Exception {
         LauncherActivity activity = AdsTestState.startWithConsent().get();
         assertTrue(AppDriver.idleUntil(() -> activity.findViewById(SpacesDriver.LAUNCH_BUTTON).isEnabled(), 5000));
+        assertEquals(1, guides(activity));
+        // a tap beside the spotlight closes the guide, and the entries react again
+        tapOutsideTheSpotlight(activity);
         assertEquals(0, guides(activity));
         activity.findViewById(R.id.home_first_entry).performClick();
         AppDriver.idle(300);
         assertEquals(R.id.userInfoFragment, SpacesDriver.nav(activity).getCurrentDestination().getId());
         SpacesDriver.nav(activity).navigateUp();
         AppDriver.idle(600);
+
+        // Launch still makes the guided first visit of the machine screen; after it, Back leads home without a guide
+        SpacesDriver.openMachine(activity);
+        assertTrue(AppDriver.idleUntil(() -> guides(activity) == 1, 2000));
+        tapOutsideTheSpotlight(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppDriver.idleUntil(() -> SpacesDriver.nav(activity).getCurrentDestination().getId() == R.id.launcherFragment, 3000));
+        AppDriver.idle(600);
+        assertEquals(0, guides(activity));
         activity.findViewById(R.id.home_second_entry).performClick();
         AppDriver.idle(300);
         assertEquals(R.id.settingsFragment, SpacesDriver.nav(activity).getCurrentDestination().getId());
