@@ -73,9 +73,8 @@ public final class WatchAdManager {
         initialized = true;
     }
 
-    /** Reports the watch status: 0 when known, 1 when the limit is reached. */
+    /** Loads the signed-in account's watch status off the main thread and reports it (see CacheForceSyncContinuation). */
     public final void requestWatchStatus(W3.l_2 callback) {
-        initialized = true;
-        callback.h(isWatchLimitReached() ? 1 : 0);
+        h4.x_2.q(app.install.CoroutineScopes.ioScope(), null, new CacheForceSyncContinuation(callback), 3);
     }
 }

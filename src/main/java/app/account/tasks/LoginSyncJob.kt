@@ -54,6 +54,8 @@ class LoginSyncJob(private val fragment: LoginFragment, private val account: Acc
             users.saveUser(base64User)
         }
 
+        // the watch count is now the signed-in account's
+        app.adwatch.WatchAdManager.INSTANCE.requestWatchStatus(null)
         h4.x_2.q(AppScopes.mainScope(), null, DismissDialogAction(fragment, null), 3)
     }
 }

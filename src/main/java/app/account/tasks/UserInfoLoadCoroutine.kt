@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 /**
  * Signs the e-mail account out on this device: tells the server (revoke = the token-revoke call,
  * otherwise the logout call with the logout body), then deletes the account and marks the device
- * account used again, and resets the screen. Runs on IO.
+ * account used again, drops the account's watch count and resets the screen. Runs on IO.
  */
 class UserInfoLoadCoroutine(private val fragment: UserInfoFragment, private val revoke: Boolean) : suspend (CoroutineScope) -> Unit {
 
@@ -41,6 +41,8 @@ class UserInfoLoadCoroutine(private val fragment: UserInfoFragment, private val 
             users.saveUser(deviceUser)
         }
         fragment.profile = null
+        // signed out: the account's watch count goes with it
+        app.adwatch.WatchAdManager.applyTask(0, false)
         AppScopes.mainScope().launch { fragment.resetViews() }
     }
 }

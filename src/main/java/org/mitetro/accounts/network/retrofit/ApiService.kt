@@ -38,10 +38,6 @@ interface ApiService {
     @POST("api/user/invite")
     suspend fun inviteStats(@Query("access_token") accessToken: String?): ApiResponse
 
-    /** The signed-in user's watch_ads task of this period (data: AdWatchRecord). */
-    @POST("api/task/watch")
-    suspend fun watchStatus(@Query("access_token") accessToken: String?): ApiResponse
-
     /** Records a rewarded ad watched to the end (data: the watch_ads AdWatchRecord; 2105 past the limit). */
     @POST("api/task/watch/reward")
     suspend fun syncReward(@Query("access_token") accessToken: String?): ApiResponse

@@ -36,8 +36,6 @@ class RetrofitClient(val json: Json, val callFactory: CallFactory) {
 
     suspend fun inviteStats(accessToken: String?) = apiService.inviteStats(accessToken)
 
-    suspend fun watchStatus(accessToken: String?) = apiService.watchStatus(accessToken)
-
     suspend fun syncReward(accessToken: String?) = apiService.syncReward(accessToken)
 
     suspend fun refreshToken(params: Map<String, String>, request: DeviceRequest) =

@@ -110,6 +110,35 @@ public class UserInfoTest {
         button.performClick();
         AdsTestState.idle();
         assertEquals(null, AdsTestState.shownAd("Rewarded ad"));
+
+        // the app is started again (what it held in memory is gone, its database stays): the count is the account's
+        WatchAdManager.applyTask(0, false);
+        WatchAdManager.initialized = false;
+        activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).edit().putBoolean("first_use_vmachine", false).commit();   // home's guide was seen
+        LauncherActivity again = org.robolectric.Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        again.findViewById(R.id.home_first_entry).performClick();
+        assertTrue(AppDriver.idleUntil(() -> WatchAdManager.watchedCount == 8, 5000));
+        assertTrue(AppDriver.idleUntil(() -> !again.findViewById(R.id.user_info_watch_button).isEnabled(), 5000));
+        watchOne(again);
+        assertEquals(8, WatchAdManager.watchedCount);
+
+        // another account signs in on this phone: its count is its own, and its ad is rewarded on the server
+        again.findViewById(R.id.user_info_logout).performClick();
+        assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.user_info_sign_in).getVisibility() == View.VISIBLE, 5000));
+        again.findViewById(R.id.user_info_sign_in).performClick();
+        assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.loginRegisterSubmitButton) != null, 5000));
+        Dialog code = SignIn.requestCode(again, "bob@example.com");
+        ((TextView) code.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode("bob@example.com"));
+        assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.user_info_login) != null && text(again, R.id.user_info_login).contains("bob@example.com"), 10000));
+        assertTrue(AppDriver.idleUntil(() -> "Ads watched: 0".equals(text(again, R.id.user_info_watch_info)), 5000));
+        assertEquals(0, WatchAdManager.watchedCount);
+        watchOne(again);
+        assertTrue(AppDriver.idleUntil(() -> "Ads watched: 1".equals(text(again, R.id.user_info_watch_info)), 5000));
+        try (android.database.Cursor row = org.mitetro.accounts.box.data.HipDatabase.INSTANCE.getOpenHelper().getReadableDatabase()
+                .query("SELECT holder_string_1 FROM task_info_tb WHERE task_name = ?", new Object[]{"watch_ads"})) {
+            assertTrue(row.moveToFirst());
+            assertEquals("1/8", row.getString(0));   // the server's own count, as its task says
+        }
     }
 
     static app.lib.UserStore users(LauncherActivity activity) {
