@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -41,13 +42,18 @@ public class MachineScreenTest {
         SpaceApps.onPhone("com.example.maps", "Maps");
     }
 
-    private static int guides(LauncherActivity activity) {
+    /** The guide overlays over the activity's window, oldest first. */
+    private static List<View> guideViews(LauncherActivity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        int n = 0;
+        List<View> found = new java.util.ArrayList<>();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i).getClass().getName().startsWith("app.guide.GuideOverlay")) n++;
+            if (decor.getChildAt(i).getClass().getName().startsWith("app.guide.GuideOverlay")) found.add(decor.getChildAt(i));
         }
-        return n;
+        return found;
+    }
+
+    private static int guides(LauncherActivity activity) {
+        return guideViews(activity).size();
     }
 
     @Test
@@ -124,15 +130,10 @@ public class MachineScreenTest {
 
     /** Taps the guide overlay outside its spotlight (its top-left corner). */
     private static void tapOutsideTheSpotlight(LauncherActivity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (decor.getChildAt(i).getClass().getName().startsWith("app.guide.GuideOverlay")) {
-                decor.getChildAt(i).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-                AppDriver.idle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no guide");
+        List<View> shown = guideViews(activity);
+        if (shown.isEmpty()) throw new AssertionError("no guide");
+        shown.get(shown.size() - 1).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppDriver.idle(100);
     }
 
     @Test

@@ -127,9 +127,8 @@ public class UserInfoTest {
         assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.user_info_sign_in).getVisibility() == View.VISIBLE, 5000));
         again.findViewById(R.id.user_info_sign_in).performClick();
         assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.loginRegisterSubmitButton) != null, 5000));
-        Dialog code = SignIn.requestCode(again, "bob@example.com");
-        ((TextView) code.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode("bob@example.com"));
-        assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.user_info_login) != null && text(again, R.id.user_info_login).contains("bob@example.com"), 10000));
+        SignIn.signIn(again, server, "bob@example.com");
+        assertTrue(AppDriver.idleUntil(() -> text(again, R.id.user_info_login).contains("bob@example.com"), 5000));
         assertTrue(AppDriver.idleUntil(() -> "Ads watched: 0".equals(text(again, R.id.user_info_watch_info)), 5000));
         assertEquals(0, WatchAdManager.watchedCount);
         watchOne(again);

@@ -61,7 +61,11 @@ public final class SignIn {
 
     /** Signs in with the code from the server's mailbox; returns on the user info screen. */
     public static LauncherActivity signIn(AccountServer server, String email) {
-        LauncherActivity activity = openSignIn();
+        return signIn(openSignIn(), server, email);
+    }
+
+    /** From the sign-in screen: signs in with the code from the server's mailbox; returns on the user info screen. */
+    public static LauncherActivity signIn(LauncherActivity activity, AccountServer server, String email) {
         Dialog dialog = requestCode(activity, email);
         ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode(email));
         if (!AppDriver.idleUntil(() -> !dialog.isShowing() && activity.findViewById(R.id.user_info_sign_in) != null, 10000)) {
