@@ -45,11 +45,10 @@ public final class ActionGlobalTextDialog implements NavDirections {
     }
 
     /**
-     * Unboxes directly. With the key absent, get returns null and intValue throws
-     * NullPointerException.
+     * An absent key reads as 0, as getArguments writes it; so do getLink and getTitle.
      */
     public final int getFile() {
-        return ((Integer) this.arguments.get("file")).intValue();
+        return this.arguments.containsKey("file") ? ((Integer) this.arguments.get("file")).intValue() : 0;
     }
 
     public final String[] getHighlights() {
@@ -57,7 +56,7 @@ public final class ActionGlobalTextDialog implements NavDirections {
     }
 
     public final int getLink() {
-        return ((Integer) this.arguments.get("link")).intValue();
+        return this.arguments.containsKey("link") ? ((Integer) this.arguments.get("link")).intValue() : 0;
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class ActionGlobalTextDialog implements NavDirections {
     }
 
     public final int getTitle() {
-        return ((Integer) this.arguments.get("title")).intValue();
+        return this.arguments.containsKey("title") ? ((Integer) this.arguments.get("title")).intValue() : 0;
     }
 
     @Override

@@ -32,10 +32,11 @@ public final class SpaceToSystemAppListDirections implements NavDirections {
     }
 
     /**
-     * Requires a space entry in values. equals, hashCode and toString all go through this method.
+     * A missing space entry reads as -1, as getArguments writes it. equals, hashCode and toString
+     * all go through this method.
      */
     public final int getSpace() {
-        return ((Integer) this.values.get("space")).intValue();
+        return this.values.containsKey("space") ? ((Integer) this.values.get("space")).intValue() : -1;
     }
 
     @Override

@@ -43,6 +43,7 @@ class VmHelperDelegate(
     }
 
     override fun onFinished(resultCode: Int, versionCode: Int, pkg: String) {
+        // -1 lets prepareSpaceCoroutine pick a free space: the dialog calls this only to clone.
         (activity as AppViewModelHelper).onFinished(-1, versionCode, pkg)
         // Cleared after forwarding. A later onFinished finds null, and the safe call does nothing.
         mainActivity.dialog?.dismiss()

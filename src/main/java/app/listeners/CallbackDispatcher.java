@@ -154,13 +154,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                                     fileExtensionFromUrl = uriPath != null ? MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uriPath)).toString()) : null;
                                 }
                                 String extension = fileExtensionFromUrl == null ? "" : fileExtensionFromUrl;
-                                new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                                // The name is fixed, so each pick overwrites the previous copy.
-                                // With no extension the name ends in a bare dot.
-                                File file = new File(appContext.getCacheDir(), "temp_file_.".concat(extension));
+                                String uniqueName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                                // The pick's time makes the name, so a later pick leaves this copy
+                                // alone. With no extension the name ends in a bare dot.
+                                File file = new File(appContext.getCacheDir(), "temp_file_" + uniqueName + ".".concat(extension));
                                 file.createNewFile();
                                 FileOutputStream fileOutputStream = null;
                                 InputStream openInputStream = null;
+                                boolean copied = false;
                                 try {
                                     fileOutputStream = new FileOutputStream(file);
                                     openInputStream = appContext.getContentResolver().openInputStream(uri);
@@ -179,6 +180,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                                         }
                                     }
                                     fileOutputStream.flush();
+                                    copied = true;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 } finally {
@@ -191,8 +193,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                                         fileOutputStream.close();
                                     }
                                 }
-                                str = file.getPath();
-                                Intrinsics.checkNotNullExpressionValue("{\n    getFileFromContent\u2026uri, uniqueName).path\n  }", str);
+                                // A copy that failed part way reaches the coroutine as no path.
+                                if (copied) {
+                                    str = file.getPath();
+                                    Intrinsics.checkNotNullExpressionValue("{\n    getFileFromContent\u2026uri, uniqueName).path\n  }", str);
+                                }
                             }
                         }
                         // With no coroutine set, the result is discarded.

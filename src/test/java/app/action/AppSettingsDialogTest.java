@@ -195,20 +195,30 @@ public class AppSettingsDialogTest {
         click(dialog, R.id.app_settings_action_button);
         ShadowActivity.IntentForResult crop = Shadows.shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        // the cropper hands back the cropped image
         File picked = new File(home.getCacheDir(), "cropped.png");
+        // a cropped image that can't be read leaves the icon as it is
+        Shadows.shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, cropResult(picked));
+        AppDriver.idle(200);
+        click(dialog, R.id.app_settings_confirm_button);
+        assertFalse(AppDriver.idleUntil(() -> !"".equals(SpaceApps.column(1, PKG, "aliasIcon")), 2000));
+        // the cropper hands back the cropped image
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
-        Intent data = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, new float[8], new android.graphics.Rect(0, 0, 2, 2), 0, new android.graphics.Rect(0, 0, 2, 2), 1));
-        Shadows.shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, data);
+        click(dialog, R.id.app_settings_action_button);
+        crop = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        Shadows.shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, cropResult(picked));
         AppDriver.idle(200);
         click(dialog, R.id.app_settings_confirm_button);
         assertTrue(AppDriver.idleUntil(() -> !"".equals(SpaceApps.column(1, PKG, "aliasIcon")), 5000));
         File icon = new File(SpaceApps.column(1, PKG, "aliasIcon"));
         assertTrue(icon.getPath(), icon.exists());
         assertEquals(4, icon.length());
+    }
+
+    private static Intent cropResult(File picked) {
+        return new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, new float[8], new android.graphics.Rect(0, 0, 2, 2), 0, new android.graphics.Rect(0, 0, 2, 2), 1));
     }
 
     @Test

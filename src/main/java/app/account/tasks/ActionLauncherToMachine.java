@@ -25,8 +25,9 @@ public final class ActionLauncherToMachine implements androidx.navigation.NavDir
         return 2131296328;
     }
 
+    /** A missing "guide" entry reads as false, as getArguments writes it. */
     public final boolean getGuide() {
-        return ((Boolean) this.arguments.get("guide")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("guide"));
     }
 
     public final boolean equals(Object obj) {

@@ -28,9 +28,9 @@ class LoginSyncJob(private val fragment: LoginFragment, private val account: Acc
         var oauth2User = users.loadUserByLoginType(3)
         if (oauth2User == null) {
             oauth2User = UserProfile(3)
-            oauth2User.used = true
             oauth2User.email = accountName
         }
+        oauth2User.used = true
 
         val apks = ArrayList<Any>()
         val callback = AppListObserverCallback(2, apks)

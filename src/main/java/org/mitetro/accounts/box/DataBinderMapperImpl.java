@@ -30,10 +30,10 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final h_2 b(View view) {
+    public final h_2 b(View view, int layoutId) {
         // SparseIntArray returns 0 for an absent key, so only a registered layout reaches the tag
         // checks; otherwise null is returned.
-        var localizedLayoutID = layoutIds.get (2131492921); // R.layout.fragment_bottomsheet_system_applist
+        var localizedLayoutID = layoutIds.get (layoutId); // 2131492921: R.layout.fragment_bottomsheet_system_applist
         if (localizedLayoutID > 0) {
             // The view's tag must equal the generated layout tag; a missing tag or any other value
             // throws rather than returning null.

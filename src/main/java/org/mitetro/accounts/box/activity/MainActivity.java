@@ -55,7 +55,6 @@ import bindings.OtpBinding;
 import builders.ComponentBuilder;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import colors.ColorHelper;
 
@@ -478,8 +477,9 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 						deepLinkIdList.add(id);
 					}
 					ArrayList<Bundle> parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-					int id2 = ((Number)ListUtils.first(deepLinkIdList)).intValue();
-					Bundle args = parcelableArrayList != null ? (Bundle)ListUtils.first(parcelableArrayList) : null;
+					// The leaf is taken off, so the rebuilt stack ends one level above it.
+					int id2 = ((Number)deepLinkIdList.remove(deepLinkIdList.size() - 1)).intValue();
+					Bundle args = parcelableArrayList != null ? (Bundle)parcelableArrayList.remove(parcelableArrayList.size() - 1) : null;
 					if (deepLinkIdList.isEmpty())
 					{
 						return;
@@ -492,7 +492,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 						id2 = DisplayUtils.findStartDestination((NavGraph)destination).getId();
 					}
 					NavDestination currentDestination2 = navController.getCurrentDestination();
-					// The rebuild goes ahead only when the first deep-link id (or the start
+					// The rebuild goes ahead only when the leaf deep-link id (or the start
 					// destination of that graph) is the current destination. Otherwise nothing
 					// happens.
 					if (currentDestination2 == null || id2 != currentDestination2.getId())
@@ -566,7 +566,8 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	{
 		boolean b = false;
 
-		handleIntentExtras(this.getIntent());
+		// A recreated activity has handled its intent already.
+		if (savedInstanceState == null) handleIntentExtras(this.getIntent());
 
 		if (savedInstanceState != null)
 		{
@@ -600,15 +601,15 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 		final int base = this.getResources().getConfiguration().uiMode;
 
 		int newMode;
-		// Mode 1 forces light and mode 2 forces dark. Any other value, including the missing
-		// default -1, keeps the current system uiMode.
+		// Mode 1 forces light and mode 2 forces dark, in the night bits alone. Any other value,
+		// including the missing default -1, keeps the current system uiMode.
 		if (mode == 1)
 		{
-			newMode = Configuration.UI_MODE_NIGHT_NO;
+			newMode = (base & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
 		}
 		else if (mode == 2)
 		{
-			newMode = Configuration.UI_MODE_NIGHT_YES;
+			newMode = (base & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
 		}
 		else newMode = base;
 
@@ -824,11 +825,12 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 
 			switch (darkMode)
 			{
+				// only the night bits change; the UI type bits stay
 				case 1:
-					baseUiMode = Configuration.UI_MODE_NIGHT_NO;
+					baseUiMode = (baseUiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
 					break;
 				case 2:
-					baseUiMode = Configuration.UI_MODE_NIGHT_YES;
+					baseUiMode = (baseUiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
 					break;
 				default:
 					break;

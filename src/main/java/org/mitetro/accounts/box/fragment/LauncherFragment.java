@@ -222,24 +222,6 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
     }
 
     @Override
-    public final void onDestroy()
-    {
-        super.onDestroy();
-        // Banners are destroyed after the superclass call and both fields are cleared, so onPause
-        // and onResume after this do nothing.
-        BannerAdLifecycle banner = this.bannerAbove;
-        if (banner != null) {
-            banner.destroy();
-        }
-        BannerAdLifecycle banner2 = this.bannerBelow;
-        if (banner2 != null) {
-            banner2.destroy();
-        }
-        this.bannerAbove = null;
-        this.bannerBelow = null;
-    }
-
-    @Override
     public final void onDestroyView()
     {
         super.onDestroyView();
@@ -269,6 +251,20 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         }
 
         this.dialog = null;
+        // The view's banners go with it and both fields are cleared, so onPause and onResume
+        // after this do nothing; the next view's first layout builds new ones.
+        BannerAdLifecycle banner = this.bannerAbove;
+        if (banner != null) {
+            banner.destroy();
+        }
+        BannerAdLifecycle banner2 = this.bannerBelow;
+        if (banner2 != null) {
+            banner2.destroy();
+        }
+        this.bannerAbove = null;
+        this.bannerBelow = null;
+        initStarted.set(false);
+        adsStarted.set(false);
         this.binding = null;
     }
 
@@ -578,11 +574,12 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
                     {
                         version = null;
                         BufferedReader reader = null;
+                        Process process = null;
                         try
                         {
                             // getprop prints the property value on one line. If nothing is read,
                             // the version is null and becomes an empty string below.
-                            Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
+                            process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
                             reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                             version = reader.readLine();
                         }
@@ -603,6 +600,10 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
                                     e.printStackTrace();
                                 }
                             }
+                            if (process != null)
+                            {
+                                process.destroy();
+                            }
                         }
                         if (version == null)
                         {
@@ -616,8 +617,10 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
                             try
                             {
                                 Properties properties = new Properties();
-                                properties.load(new FileInputStream(new File(Environment.getRootDirectory(),
-                                        "build.prop")));
+                                try (FileInputStream buildProp = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")))
+                                {
+                                    properties.load(buildProp);
+                                }
                                 version = properties.getProperty("ro.miui.ui.version.name", "");
                             }
                             catch (FileNotFoundException e)

@@ -203,6 +203,14 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
             }
             this.timer = null;
         }
+        // The view's banner goes with it; W makes a new one for the next view, loaded at its first
+        // layout.
+        h_2 guideController = this.guideOverlay;
+        if (guideController != null) {
+            guideController.a();
+        }
+        this.guideOverlay = null;
+        this.ready.set(false);
         // View-bound references are dropped. The adapter is rebuilt in W on the next view.
         this.binding = null;
         this.adapter = null;

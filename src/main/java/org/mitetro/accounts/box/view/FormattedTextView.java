@@ -124,9 +124,9 @@ public class FormattedTextView extends LinearLayout {
                 // The level is the length of the first token, so "### Setup" gives 3, and levels
                 // above 4 share one appearance.
                 int headingLevel = parts[0].length();
-                // A heading needs a space after its marker; a line such as "#Title" makes
-                // substring run past the end and throw.
-                String headingText = line.substring(parts[0].length() + 1);
+                // The text starts after the marker's space; a lone marker or "#Title" has none
+                // left, and shows an empty heading.
+                String headingText = line.substring(Math.min(parts[0].length() + 1, line.length()));
                 MaterialTextView headingView = new MaterialTextView(new e_2(context, 2132018003), null, 0);
                 headingView.setLayoutParams(createLayoutParams(16, 16));
                 headingView.setText(c_2.a(headingText, 0));

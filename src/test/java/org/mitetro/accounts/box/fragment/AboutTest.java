@@ -83,6 +83,9 @@ public class AboutTest {
         Toolbar toolbar = sheet.requireView().findViewById(R.id.toolbar);
         assertEquals("How to use", String.valueOf(toolbar.getTitle()));
         assertTrue(AppDriver.texts(sheet.requireView()).toString(), AppDriver.texts(sheet.requireView()).contains("Links"));
+        // a lone heading marker, or one with no space, shows no text but the rest does
+        ((org.mitetro.accounts.box.view.FormattedTextView) sheet.requireView().findViewById(R.id.body)).setFormattedText("#\n\n#Links\n\nText");
+        assertTrue(AppDriver.texts(sheet.requireView()).contains("Text"));
         // its menu action closes the sheet
         toolbar.getMenu().performIdentifierAction(R.id.info_menu_id, 0);
         assertTrue(AppDriver.idleUntil(() -> shown(activity, TextBottomSheetDialogFragment.class) == null, 3000));

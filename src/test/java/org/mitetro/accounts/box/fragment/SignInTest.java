@@ -55,6 +55,13 @@ public class SignInTest {
         LauncherActivity activity = SignIn.openSignIn();
         // a device the server has not seen: the invitation-code field shows
         AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterPasswordInput).getVisibility() == View.VISIBLE, 5000);
+        HipApplication app = (HipApplication) activity.getApplication();
+        AppComponent component = (AppComponent) app.lazyComponent.f();
+        UserStore users = (UserRepository) component.userRepositoryProvider.get();
+        // a row of this account left from before, not in use: the sign-in makes it the one in use
+        UserProfile stale = new UserProfile(3);
+        stale.email = "ann@example.com";
+        call(c -> users.saveUser(stale, c));
         Dialog dialog = SignIn.requestCode(activity, "ann@example.com");
         ((TextView) dialog.findViewById(R.id.loginRegisterVerifyCodeInput)).setText(server.lastCode("ann@example.com"));
 
@@ -63,9 +70,6 @@ public class SignInTest {
         assertTrue(activity.findViewById(R.id.user_info_sign_in) != null);
 
         // the account is stored as login type 3, in use, with the ad-watch tasks; the device user is not in use
-        HipApplication app = (HipApplication) activity.getApplication();
-        AppComponent component = (AppComponent) app.lazyComponent.f();
-        UserStore users = (UserRepository) component.userRepositoryProvider.get();
         UserProfile user = (UserProfile) call(c -> users.loadUserByLoginType(3, c));
         assertEquals("ann@example.com", user.email);
         assertTrue(user.used);
