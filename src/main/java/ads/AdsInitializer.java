@@ -43,10 +43,11 @@ public final class AdsInitializer {
      * Does the actual work.
      */
     public final void  initializeNow() {
-        // The first check skips the lock once initialization is done. getAndSet under the lock
-        // makes the body run only once even if two threads pass the check. initialized must be
-        // assigned before this is called.
-        if (!initialized.get()) {
+        // The first check skips the lock once the body has made the initializer ready; a second
+        // thread that comes earlier waits at the lock. getAndSet under the lock makes the body run
+        // only once even if two threads pass the check. initialized must be assigned before this
+        // is called.
+        if (!ready) {
             synchronized (this) {
                 if (!initialized.getAndSet(true)) {
                     // The application context must be an Application, or this cast throws.
@@ -68,7 +69,7 @@ public final class AdsInitializer {
                 }
             }
         }
-        // This is set on every call, including when another call already ran the body.
+        // This is set on every call, after the body has run on this or another thread.
         ready = true;
     }
 }

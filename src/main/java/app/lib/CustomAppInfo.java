@@ -80,10 +80,10 @@ public final class CustomAppInfo {
                 drawable.draw(canvas);
                 canvas.setBitmap(null);
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality argument has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            }
             return file.getPath();
         } catch (Exception ignored) {
             return null;

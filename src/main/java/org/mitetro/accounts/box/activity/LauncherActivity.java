@@ -93,10 +93,11 @@ public class LauncherActivity extends MainActivity {
             // current uiMode.
             int uiMode = androidSettings.getInt("mode", -1);
             int nightModeFlags = base.getResources().getConfiguration().uiMode;
+            // Only the night bits change; the UI type bits stay.
             if (uiMode == 1) {
-                nightModeFlags = Configuration.UI_MODE_NIGHT_NO;
+                nightModeFlags = (nightModeFlags & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
             } else if (uiMode == 2) {
-                nightModeFlags = Configuration.UI_MODE_NIGHT_YES;
+                nightModeFlags = (nightModeFlags & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
             }
             // Receives the raw stored mode, including -1 when unset.
             AppCompatDelegate.setDefaultNightMode(uiMode);
@@ -144,10 +145,11 @@ public class LauncherActivity extends MainActivity {
             int uiMode = androidSettings.getInt("mode", -1);
 
             int nightModeFlags = this.getResources().getConfiguration().uiMode;
+            // Only the night bits change; the UI type bits stay.
             if (uiMode == 1) {
-                nightModeFlags = Configuration.UI_MODE_NIGHT_NO;
+                nightModeFlags = (nightModeFlags & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
             } else if (uiMode == 2) {
-                nightModeFlags = Configuration.UI_MODE_NIGHT_YES;
+                nightModeFlags = (nightModeFlags & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
             }
 
             AppCompatDelegate.setDefaultNightMode(uiMode);

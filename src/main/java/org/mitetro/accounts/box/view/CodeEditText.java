@@ -39,6 +39,8 @@ public final class CodeEditText extends t_2 {
     public float corner = 3f;
     public int boxStrokeColor = Color.GRAY;
     public int boxUnderlineWidth = -1;
+    /** The configured cell width, or -1; boxUnderlineWidth holds the width of the last draw. */
+    public int requestedWidth = -1;
     public float boxUnderlineMargins;
     public final float textSize;
     public final int mode;
@@ -120,7 +122,7 @@ public final class CodeEditText extends t_2 {
         this.corner = t.getDimension(2, 0f);
         this.color = t.getColor(0, Color.WHITE);
         // -1 means no fixed width, and onDraw then divides the measured width among the cells.
-        this.boxUnderlineWidth = (int)t.getDimension(8, -1f);
+        this.boxUnderlineWidth = this.requestedWidth = (int)t.getDimension(8, -1f);
         Context context3 = this.getContext();
         g_2.e("getContext(...)", context3);
         // The default is 16dp plus 0.5px, for example 32.5px at density 2.
@@ -177,16 +179,15 @@ public final class CodeEditText extends t_2 {
         this.textLength = currentText != null ? currentText.length() : 0;
 
         // Shrink the boxes when the requested width does not fit
-        if (this.boxUnderlineWidth != -1) {
-            float size = this.boxUnderlineWidth * getMaxLength();
+        if (this.requestedWidth != -1) {
+            float size = this.requestedWidth * getMaxLength();
             // Example: measured width 300, 6 cells, margin 10 and requested width 50 give 350 >
             // 300, so each cell becomes (300 - 50) / 6 = 41.
-            boxWidth = size + (getMaxLength() - 1) * underlineMargins > this.getMeasuredWidth() ? (int)((this.getMeasuredWidth() - (getMaxLength() - 1) * underlineMargins) / (float)this.getMaxLength()) : this.boxUnderlineWidth;
+            boxWidth = size + (getMaxLength() - 1) * underlineMargins > this.getMeasuredWidth() ? (int)((this.getMeasuredWidth() - (getMaxLength() - 1) * underlineMargins) / (float)this.getMaxLength()) : this.requestedWidth;
         } else {
             boxWidth = (int)((this.getMeasuredWidth() - (getMaxLength() - 1) * underlineMargins) / (float)this.getMaxLength());
         }
-        // The result is written back, so every later draw takes the fixed-width branch with this
-        // value as the request.
+        // The result is this draw's cell width; the next draw starts again from the request.
         this.boxUnderlineWidth = boxWidth;
         // Continuing the example, 300 - 41 * 6 - 5 * 10 leaves 4px, which gives startX 2.
         float freeSpace = this.getMeasuredWidth() - this.boxUnderlineWidth * this.getMaxLength() - (this.getMaxLength() - 1) * underlineMargins;

@@ -29,7 +29,7 @@ public class ColorLuminanceView extends View {
     public final void onDraw(Canvas canvas) {
         if (paint == null) {
             paint = new Paint();
-            // Built once, from the height at the first draw.
+            // Built from the height at the first draw after a size change.
             verticalGradient = new LinearGradient(
                     0f, 0f, 0f, getHeight(), Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
         }
@@ -45,6 +45,14 @@ public class ColorLuminanceView extends View {
         }
 
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+    }
+
+    /** A new size builds both gradients again at the next draw. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        paint = null;
+        dirty = true;
     }
 
     /**

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -106,9 +107,12 @@ public class TextBottomSheetDialogFragment extends EdgeToEdgeSheetFragment {
                     // For an empty resource the builder is empty and this call throws. The catch
                     // swallows it and the body gets an empty string.
                     sb.deleteCharAt(sb.length() - 1);
-
-                    fIn.close();
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
                 }
 
                 String text = sb.toString();
