@@ -107,18 +107,6 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         this.scrollHelper = new PredictiveBackCallback(2, this);
     }
 
-    @Override
-    public final void M() {
-        super.M();
-        // The overlay reference is cleared after its teardown call, so running this twice does not
-        // reach a stale overlay.
-        h_2 guideController = this.guideOverlay;
-        if (guideController != null) {
-            guideController.a();
-        }
-        this.guideOverlay = null;
-    }
-
     // Inflates the launcher layout, binds its views and reads the fragment arguments.
     @Override
     public final View L(LayoutInflater inflater, ViewGroup container) {
@@ -203,8 +191,8 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
             }
             this.timer = null;
         }
-        // The view's banner goes with it; W makes a new one for the next view, loaded at its first
-        // layout.
+        // The view's banner goes with it, and the reference is cleared after its teardown call;
+        // W makes a new one for the next view, loaded at its first layout.
         h_2 guideController = this.guideOverlay;
         if (guideController != null) {
             guideController.a();
@@ -293,7 +281,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         g_2.c(launcherBinding10);
         ViewUtils.bindOverlay(this, (FrameLayout) launcherBinding10.overlayLayout);
         Context context = d0();
-        // A new overlay is created for each view and kept in a field so M, R and S can reach it.
+        // A new overlay is created for each view and kept in a field so N, R and S can reach it.
         M1.f guideOverlay = new M1.f(context);
         this.guideOverlay = guideOverlay;
         LauncherBinding launcherBinding11 = this.binding;
