@@ -24,7 +24,7 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.dialog.SystemAppListBottomSheetDialogFragment;
 
-import app.account.tasks.AppListAdapter2;
+import app.account.tasks.TypedAppListAdapter;
 
 /**
  * A single class serves three callbacks chosen by kind, all bound to the same fragment.
@@ -109,7 +109,7 @@ public final class SystemAppListCallback implements W3.l_2 {
                 List list = (List) obj;
                 list.size();
                 // The adapter must exist by the time a list arrives, or the null check throws.
-                AppListAdapter2 appListAdapter = systemAppListBottomSheetDialogFragment.appListAdapter;
+                TypedAppListAdapter appListAdapter = systemAppListBottomSheetDialogFragment.appListAdapter;
                 NullChecks.checkNotNull(appListAdapter);
                 appListAdapter.submitList(list);
                 // Every list is submitted, including an empty one, but AppListLoadedTask is

@@ -1,6 +1,6 @@
 package app.action;
 
-import app.account.tasks.AppListAdapter2;
+import app.account.tasks.TypedAppListAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.tasks.GridSpacingItemDecoration;
 import app.accountui.ActionClickListener;
-import app.accountui.ActionClickListener2;
+import app.accountui.AppOptionClickListener;
 import app.accountui.AppActionClickListener;
 import app.accountui.AppInfoCallback;
 import app.accountui.AppInfoView;
@@ -300,7 +300,7 @@ public final class AppSettingsDialogCoroutine extends P3.h_2 implements W3.p_2 {
                                                                                                                                                                                     // well as set on the grid, so the view holds the
                                                                                                                                                                                     // same instance the grid displays. The callback gets
                                                                                                                                                                                     // both the view and the app.
-                                                                                                                                                                                    appInfoView.dataModel = new AppListAdapter2(appInfoCallback);
+                                                                                                                                                                                    appInfoView.dataModel = new TypedAppListAdapter(appInfoCallback);
                                                                                                                                                                                     AppInfoBinding appInfoBinding8 = appInfoView.binding;
                                                                                                                                                                                     ((RecyclerView) appInfoBinding8.iconGrid).setAdapter(appInfoView.dataModel);
                                                                                                                                                                                     AppInfoBinding appInfoBinding9 = appInfoView.binding;
@@ -312,12 +312,12 @@ public final class AppSettingsDialogCoroutine extends P3.h_2 implements W3.p_2 {
                                                                                                                                                                                     AppInfoBinding appInfoBinding12 = appInfoView.binding;
                                                                                                                                                                                     ((FrameLayout) appInfoBinding12.iconFrame).setOnClickListener(new ActionClickListener(vmHelperDelegate, appInfo, appInfoView, 3));
                                                                                                                                                                                     AppInfoBinding appInfoBinding13 = appInfoView.binding;
-                                                                                                                                                                                    // ActionClickListener2 also comes in (appInfo,
+                                                                                                                                                                                    // AppOptionClickListener also comes in (appInfo,
                                                                                                                                                                                     // appInfoView, n) and (appInfoView, appInfo, n)
                                                                                                                                                                                     // forms, which are mixed on purpose across the
                                                                                                                                                                                     // option views below. Keep each argument order as it
                                                                                                                                                                                     // is.
-                                                                                                                                                                                    appInfoBinding13.extraOptionView.setOnClickListener(new ActionClickListener2(appInfo, appInfoView, 4));
+                                                                                                                                                                                    appInfoBinding13.extraOptionView.setOnClickListener(new AppOptionClickListener(appInfo, appInfoView, 4));
                                                                                                                                                                                     AppInfoBinding appInfoBinding14 = appInfoView.binding;
                                                                                                                                                                                     ((MaterialButton) appInfoBinding14.actionButton).setOnClickListener(new ActionClickListener(vmHelperDelegate, appInfo, appInfoView, 0));
                                                                                                                                                                                     AppInfoBinding appInfoBinding15 = appInfoView.binding;
@@ -329,13 +329,13 @@ public final class AppSettingsDialogCoroutine extends P3.h_2 implements W3.p_2 {
                                                                                                                                                                                     AppInfoBinding appInfoBinding18 = appInfoView.binding;
                                                                                                                                                                                     ((RecyclerView) appInfoBinding18.iconGrid).getAdapter();
                                                                                                                                                                                     AppInfoBinding appInfoBinding19 = appInfoView.binding;
-                                                                                                                                                                                    appInfoBinding19.primaryOptionView.setOnClickListener(new ActionClickListener2(appInfoView, appInfo, 0));
+                                                                                                                                                                                    appInfoBinding19.primaryOptionView.setOnClickListener(new AppOptionClickListener(appInfoView, appInfo, 0));
                                                                                                                                                                                     AppInfoBinding appInfoBinding20 = appInfoView.binding;
-                                                                                                                                                                                    appInfoBinding20.secondaryOptionView.setOnClickListener(new ActionClickListener2(appInfoView, appInfo, 1));
+                                                                                                                                                                                    appInfoBinding20.secondaryOptionView.setOnClickListener(new AppOptionClickListener(appInfoView, appInfo, 1));
                                                                                                                                                                                     AppInfoBinding appInfoBinding21 = appInfoView.binding;
-                                                                                                                                                                                    appInfoBinding21.appOptionView.setOnClickListener(new ActionClickListener2(appInfo, appInfoView, 2));
+                                                                                                                                                                                    appInfoBinding21.appOptionView.setOnClickListener(new AppOptionClickListener(appInfo, appInfoView, 2));
                                                                                                                                                                                     AppInfoBinding appInfoBinding22 = appInfoView.binding;
-                                                                                                                                                                                    appInfoBinding22.lastOptionView.setOnClickListener(new ActionClickListener2(appInfoView, appInfo, 3));
+                                                                                                                                                                                    appInfoBinding22.lastOptionView.setOnClickListener(new AppOptionClickListener(appInfoView, appInfo, 3));
                                                                                                                                                                                     // The view is filled from appInfo before
                                                                                                                                                                                     // LoadInstalledStateCoroutine is handed the view.
                                                                                                                                                                                     // Whatever that coroutine writes therefore lands on

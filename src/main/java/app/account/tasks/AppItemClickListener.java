@@ -14,7 +14,7 @@ public final class AppItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Coroutine clickHandler;
     public final CustomAppInfo appInfo;
-    // Installed-app cells (AppListAdapter2 types 0 and 1) pass the app itself (kind 0) or its
+    // Installed-app cells (TypedAppListAdapter types 0 and 1) pass the app itself (kind 0) or its
     // package (kind 1) to a one-argument listener.
     public final W3.l_2 listener;
     public final AppInfo installedApp;

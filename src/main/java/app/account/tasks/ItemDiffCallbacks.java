@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.lib.AppInfo;
 
-/** Diff callbacks of AppListAdapter2: APP_ENTRY for a space's app cells, APP_INFO for installed apps. */
+/** Diff callbacks of TypedAppListAdapter: APP_ENTRY for a space's app cells, APP_INFO for installed apps. */
 public final class ItemDiffCallbacks {
     public static final DiffUtil.ItemCallback<Object> APP_ENTRY = AppDiffCallback.INSTANCE;
 

@@ -20,7 +20,7 @@ import runtime.Reflection;
 
 import layout.SpaceDetailBinding;
 
-import app.account.tasks.AppListAdapter2;
+import app.account.tasks.TypedAppListAdapter;
 import app.account.tasks.MachineActions;
 import tasks.FragmentProvider;
 import app.account.tasks.GridSpacingItemDecoration;
@@ -80,7 +80,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
     public SpaceDetailBinding binding;
 
     public SpaceDetailArgs args;
-    public AppListAdapter2 adapter;
+    public TypedAppListAdapter adapter;
     public final OtpBinding viewModel;
 
     /**
@@ -203,7 +203,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
                                         grid.addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
 
                                         MachineActions selectionCallback = new MachineActions(1, this);
-                                        this.adapter = new AppListAdapter2(selectionCallback);
+                                        this.adapter = new TypedAppListAdapter(selectionCallback);
                                         SpaceDetailBinding b5 = this.binding;
                                         Intrinsics.checkNotNull(b5);
                                         RecyclerView recyclerViewContainer = b5.recyclerView;

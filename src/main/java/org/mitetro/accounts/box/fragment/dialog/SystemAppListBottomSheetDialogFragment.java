@@ -35,7 +35,7 @@ import org.mitetro.accounts.box.R;
 
 import providers.LazyProvider;
 
-import app.account.tasks.AppListAdapter2;
+import app.account.tasks.TypedAppListAdapter;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
@@ -59,7 +59,7 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
     public AppListBinding binding;
     /** The sheet's arguments ("space", -1 when not given). */
     public SystemAppListArgs sharedViewModel;
-    public AppListAdapter2 appListAdapter;
+    public TypedAppListAdapter appListAdapter;
     public final OtpBinding viewModel;
 
     public SystemAppListBottomSheetDialogFragment() {
@@ -90,7 +90,7 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
                     this.binding = new AppListBinding((LinearLayout) view, toolbar, swipeRefresh, recyclerView);
                     this.sharedViewModel = SystemAppListArgs.fromBundle(requireArguments());
                     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-                    this.appListAdapter = new AppListAdapter2(new SystemAppListCallback(this, 0));
+                    this.appListAdapter = new TypedAppListAdapter(new SystemAppListCallback(this, 0));
                     recyclerView.setAdapter(this.appListAdapter);
                     // The list observer and the pull-to-refresh listener live as long as the view.
                     h4.x_2.q(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,

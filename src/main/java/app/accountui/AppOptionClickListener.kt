@@ -21,7 +21,7 @@ import org.mitetro.accounts.box.data.HipDatabase
  * Click handler whose behavior is picked by mode; the two constructors differ only in argument
  * order.
  */
-class ActionClickListener2 : View.OnClickListener {
+class AppOptionClickListener : View.OnClickListener {
 
     val customAppInfo: CustomAppInfo
     val view: AppInfoView

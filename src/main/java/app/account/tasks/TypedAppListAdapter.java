@@ -24,7 +24,7 @@ import sheet.SystemAppListCallback;
  * the row layout in e and the binding in d. `source` is always the callback type that matching
  * constructor accepted.
  */
-public final class AppListAdapter2 extends recycler.DiffListAdapter {
+public final class TypedAppListAdapter extends recycler.DiffListAdapter {
     public static final int TYPE_SIMPLE = 0;
     public static final int TYPE_GROUP = 0;
     // 0: app info list, 1: system app details, 2: selectable app entries
@@ -34,7 +34,7 @@ public final class AppListAdapter2 extends recycler.DiffListAdapter {
     /**
      * Type 2: selectable app entries, compared with the APP_ENTRY diff callback.
      */
-    public AppListAdapter2(MachineActions source) {
+    public TypedAppListAdapter(MachineActions source) {
         super(ItemDiffCallbacks.APP_ENTRY);
         this.type = 2;
         this.source = source;
@@ -43,13 +43,13 @@ public final class AppListAdapter2 extends recycler.DiffListAdapter {
     /**
      * Types 0 and 1 both hold AppInfo rows, so they share the APP_INFO diff callback.
      */
-    public AppListAdapter2(AppInfoCallback source) {
+    public TypedAppListAdapter(AppInfoCallback source) {
         super(ItemDiffCallbacks.APP_INFO);
         this.type = 0;
         this.source = source;
     }
 
-    public AppListAdapter2(SystemAppListCallback source) {
+    public TypedAppListAdapter(SystemAppListCallback source) {
         super(ItemDiffCallbacks.APP_INFO);
         this.type = 1;
         this.source = source;
