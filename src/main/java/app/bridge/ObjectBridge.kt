@@ -141,16 +141,17 @@ class ObjectBridge : FailureListener, SuccessListener, AnimatedValue, ViewComman
 
     override fun perform(view: View): Boolean {
         val dragWrapped = wrapped as SwipeDismissBehavior<*>;
-        if (dragWrapped.w(view)) {
+        if (dragWrapped.canSwipeDismissView(view)) {
             val layoutDirection = LayoutDirections.getLayoutDirection(view)
             val direction: Int = if (layoutDirection == 1) 1 else 0
     
-            // Moves the view one full width to the left when e is 0 and direction is 1, or when e
-            // is 1 and direction is 0. Every other combination moves it one width to the right.
-            val i: Int = if ((dragWrapped.e == 0 && direction != 0) || (dragWrapped.e == 1 && direction == 0)) -view.width else view.width
+            // Moves the view one full width to the left when swipeDirection is 0 and direction is 1,
+            // or when swipeDirection is 1 and direction is 0. Every other combination moves it one
+            // width to the right.
+            val i: Int = if ((dragWrapped.swipeDirection == 0 && direction != 0) || (dragWrapped.swipeDirection == 1 && direction == 0)) -view.width else view.width
             view.offsetLeftAndRight(i)
             view.setAlpha(0f)
-            dragWrapped.b?.let {
+            dragWrapped.listener?.let {
                 it.onDismiss(view)
             }
             return true
@@ -201,9 +202,9 @@ class ObjectBridge : FailureListener, SuccessListener, AnimatedValue, ViewComman
         if (link == "suite") {
             if (fragment.args?.space != null) {
                 val packageName = "com.android.vending"
-                val activity = fragment.t() as MainActivity
+                val activity = fragment.activity as MainActivity
                 val spaceId = fragment.args?.space ?: -1
-                activity.startOperation(
+                activity.startInstall(
                     spaceId,
                     packageName,
                     false,
@@ -218,8 +219,8 @@ class ObjectBridge : FailureListener, SuccessListener, AnimatedValue, ViewComman
             // Links other than "suite" and "chat" are ignored as well.
             try {
                 val chatIntent = Intent(Intent.ACTION_VIEW,
-                    Uri.parse(fragment.y(R.string.appsuite_chat_url)))
-                fragment.i0(chatIntent)
+                    Uri.parse(fragment.getString(R.string.appsuite_chat_url)))
+                fragment.startActivity(chatIntent)
             } catch (ex: java.lang.Exception) {
             }
         }
