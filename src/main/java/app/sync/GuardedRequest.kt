@@ -1,4 +1,4 @@
-package app.sync2
+package app.sync
 
 import app.cache.CacheStore
 import kotlinx.coroutines.runInterruptible

@@ -1,4 +1,4 @@
-package app.sync2
+package app.sync
 
 // The parts GuardedRequest names (an orphan with no callers): the client and scheduler it holds, and the
 // blocking request step with its response.
