@@ -54,20 +54,19 @@ import kotlinx.serialization.json.Json;
 public final class DependencyProvider implements InstanceProvider {
     // 0: application-wide dependencies, otherwise view models
     public final int component;
-    public final AppComponent index;
+    public final AppComponent appComponent;
     // which dependency of the chosen group to build
     public final int id;
 
     public DependencyProvider(AppComponent appComponent, int id, int component) {
         this.component = component;
-        this.index = appComponent;
+        this.appComponent = appComponent;
         this.id = id;
     }
 
     @Override // providers.InstanceProvider
     public final Object get() {
         int i = this.component;
-        AppComponent appComponent = this.index;
         int id = this.id;
         // Valid ids are 0 to 9 for component 0 and 0 to 4 otherwise. Any other id throws
         // AssertionError carrying the id.

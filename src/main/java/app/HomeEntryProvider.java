@@ -42,7 +42,7 @@ public final class HomeEntryProvider implements ActivityLevel, ActivityEntry, Ge
      * Every call builds a new holder, and nothing is reused between calls. The key map names the
      * five injected view-model classes.
      */
-    public final ViewModelFactoryHolder createHomeEntry() {
+    public final ViewModelFactoryHolder createViewModelFactory() {
         KeyedMap keys = new KeyedMap(ImmutableEntries.of(SpaceListViewModel.class, Boolean.TRUE, AppListViewModel.class, Boolean.TRUE, SpaceDetailViewModel.class, Boolean.TRUE, AppListController.class, Boolean.TRUE, UserTaskViewModel.class, Boolean.TRUE));
         ProviderModule module = this.dataModule;
         return new ViewModelFactoryHolder(keys, 2, new SupportHelper(this.appComponent, 3, module));

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.HomeEntryProvider;
-import app.SecondaryComponent;
+import app.FragmentComponent;
 
 import managers.ComponentProvider;
 
@@ -46,7 +46,7 @@ public final class FragmentComponents {
             throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + host.getClass());
         }
         HomeEntryProvider activityComponent = (HomeEntryProvider) ((ComponentProvider) host).getComponentManager();
-        return new SecondaryComponent(activityComponent.appComponent, activityComponent);
+        return new FragmentComponent(activityComponent.appComponent, activityComponent);
     }
 
     /** The activity a (possibly wrapped) context belongs to, or null. */

@@ -23,7 +23,7 @@ public final class CursorUtil {
 
     public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         HomeEntryProvider entry = (HomeEntryProvider) util.CursorUtil.getEntryPoint(FactoryEntryPoint.class, fragment.requireActivity());
-        ViewModelFactoryHolder holder = entry.createHomeEntry();
+        ViewModelFactoryHolder holder = entry.createViewModelFactory();
         return new ViewModelFactory((Map) holder.keyMap, delegate, (ComponentBuilder) holder.componentBuilder);
     }
 }

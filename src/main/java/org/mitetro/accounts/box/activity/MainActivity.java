@@ -763,7 +763,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		final ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-		final ViewModelFactoryHolder l = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).createHomeEntry();
+		final ViewModelFactoryHolder l = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).createViewModelFactory();
 		return new ViewModelFactory((Map)l.keyMap, original, (ComponentBuilder)l.componentBuilder);
 	}
 

@@ -264,7 +264,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default factory is passed on as the delegate of the component-backed factory.
 		ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-		ViewModelFactoryHolder entries = ((HomeEntryProvider) CursorUtil.fromApplication(FactoryEntryPoint.class, this)).createHomeEntry();
+		ViewModelFactoryHolder entries = ((HomeEntryProvider) CursorUtil.fromApplication(FactoryEntryPoint.class, this)).createViewModelFactory();
 		return new ViewModelFactory(
 			(Map) entries.keyMap,
 			delegate,

@@ -16,12 +16,12 @@ import tasks.OverviewFragmentInjector;
  * Fragment-level component. It keeps the application component and the HomeEntryProvider it was
  * created under, and holds no other state.
  */
-public final class SecondaryComponent implements FragmentLevel, GeneratedComponent, OverviewFragmentInjector, DetailFragmentInjector, ListFragmentInjector, FeedbackSheetInjector, SpaceDetailSheetInjector, SystemAppListSheetInjector {
+public final class FragmentComponent implements FragmentLevel, GeneratedComponent, OverviewFragmentInjector, DetailFragmentInjector, ListFragmentInjector, FeedbackSheetInjector, SpaceDetailSheetInjector, SystemAppListSheetInjector {
     public final AppComponent appComponent;
-    public final HomeEntryProvider binder;
+    public final HomeEntryProvider activityComponent;
 
-    public SecondaryComponent(AppComponent appComponent, HomeEntryProvider binder) {
+    public FragmentComponent(AppComponent appComponent, HomeEntryProvider activityComponent) {
         this.appComponent = appComponent;
-        this.binder = binder;
+        this.activityComponent = activityComponent;
     }
 }
