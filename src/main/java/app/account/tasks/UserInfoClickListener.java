@@ -201,11 +201,11 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                UserInfoFragment systemAppInfoDialogFragment = (UserInfoFragment) this.fragment;
-                X3.g_2.f("this$0", systemAppInfoDialogFragment);
+                UserInfoFragment userInfoFragment = (UserInfoFragment) this.fragment;
+                X3.g_2.f("this$0", userInfoFragment);
                 // Logout: the server is told and the account is marked unused on IO.
-                h4.x_2.q(CoroutineScopes.io(), null, new UserInfoLoadCoroutine(systemAppInfoDialogFragment, false), 3);
-                Toast.makeText(systemAppInfoDialogFragment.v(), 2131952021, 0).show();
+                h4.x_2.q(CoroutineScopes.io(), null, new SignOutCoroutine(userInfoFragment, false), 3);
+                Toast.makeText(userInfoFragment.v(), 2131952021, 0).show();
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import app.concurrent.CoroutineScopes;
 import org.mitetro.accounts.box.fragment.UserInfoFragment;
 
 /**
- * Buttons of the UserInfoFragment confirm dialog. Type 0 launches a user-info load on the IO
+ * Buttons of the UserInfoFragment confirm dialog. Type 0 launches a sign-out on the IO
  * scope, then dismisses. Any other type only dismisses. Both paths clear fragment.dialog so a
  * dismissed dialog is not kept.
  */
@@ -25,7 +25,7 @@ public final class UserInfoDialogClickListener implements DialogInterface.OnClic
             case 0:
                 UserInfoFragment userInfoFragment = this.fragment;
                 X3.g_2.f("this$0", userInfoFragment);
-                h4.x_2.q(CoroutineScopes.io(), null, new UserInfoLoadCoroutine(userInfoFragment, null), 3);
+                h4.x_2.q(CoroutineScopes.io(), null, new SignOutCoroutine(userInfoFragment, null), 3);
                 android.content.DialogInterface shownDialog = userInfoFragment.dialog;
                 if (shownDialog != null) {
                     shownDialog.dismiss();

@@ -22,7 +22,7 @@ import tasks.FragmentProvider;
 import tasks.ObserverWrapper;
 import app.account.tasks.UserInfoClickListener;
 import app.account.tasks.UserInfoRefreshJob;
-import app.account.tasks.UserInfoSaveCoroutine;
+import app.account.tasks.InviteStatsRefreshCoroutine;
 import app.account.tasks.UserInfoUpdateCallback;
 import tasks.ViewModelFactory;
 import tasks.ViewModelStoreProvider;
@@ -411,7 +411,7 @@ public final class UserInfoFragment extends BaseFragment {
                 }
                 // The save runs on the background scope with this local snapshot, so later changes
                 // to profile do not affect it.
-                x_2.q(AppScopes.background(), null, new UserInfoSaveCoroutine(this, userProfile, null), 3);
+                x_2.q(AppScopes.background(), null, new InviteStatsRefreshCoroutine(this, userProfile, null), 3);
             }
         }
     }

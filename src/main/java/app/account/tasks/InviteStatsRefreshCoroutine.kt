@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
  * The user info screen's refresh: asks the account server for the signed-in user's invitation
  * stats and stores the invitation task it returns, which the screen's task list then shows.
  */
-class UserInfoSaveCoroutine(
+class InviteStatsRefreshCoroutine(
     private val fragment: UserInfoFragment,
     private val profile: UserProfile,
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * otherwise the logout call with the logout body), then deletes the account and marks the device
  * account used again, drops the account's watch count and resets the screen. Runs on IO.
  */
-class UserInfoLoadCoroutine(private val fragment: UserInfoFragment, private val revoke: Boolean) : suspend (CoroutineScope) -> Unit {
+class SignOutCoroutine(private val fragment: UserInfoFragment, private val revoke: Boolean) : suspend (CoroutineScope) -> Unit {
 
     /** The confirm dialog's job: revoke. */
     constructor(fragment: UserInfoFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment, true)
