@@ -18,10 +18,6 @@ public final class PackageManagerBridge {
         return INSTANCE;
     }
 
-    public static PackageManagerBridge getInstance() {
-        return INSTANCE;
-    }
-
     public Object query(int code, Object... args) {
         RemoteClient engine = RemoteClient.getInstance();
         switch (code) {
@@ -36,9 +32,5 @@ public final class PackageManagerBridge {
             default:
                 throw new IllegalArgumentException("bridge stand-in: unknown code " + code);
         }
-    }
-
-    public Object call(int code, Object... args) {
-        return query(code, args);
     }
 }
