@@ -69,7 +69,7 @@ public final class SystemAppListCallback implements W3.l_2 {
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
                 NullChecks.checkParameterNotNull("this$0", systemAppListBottomSheetDialogFragment);
-                // -1 shows a save error. 1 shows the not-removed message for the space and
+                // -1 shows a save error. 1 shows the added-to-space message for the space and
                 // navigates up. Any other code shows a general failure with that code. Only code 1
                 // leaves the sheet.
                 if (intValue != -1) {
@@ -92,7 +92,7 @@ public final class SystemAppListCallback implements W3.l_2 {
                         SystemAppListArgs args4 = systemAppListBottomSheetDialogFragment.sharedViewModel;
                         NullChecks.checkNotNull(args4);
                         objArr[0] = args4.getSpace();
-                        Toast.makeText(context2, systemAppListBottomSheetDialogFragment.z(R.string.resources_not_removed_taken_by_system, objArr), 0).show();
+                        Toast.makeText(context2, systemAppListBottomSheetDialogFragment.z(R.string.system_app_added_to_space, objArr), 0).show();
                         ((MainActivity) systemAppListBottomSheetDialogFragment.b0()).navigateUp();
                     }
                 } else {

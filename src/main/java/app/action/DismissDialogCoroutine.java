@@ -16,7 +16,7 @@ import org.mitetro.accounts.box.activity.MainActivity;
 
 /**
  * Status 1 sends a PkgEvent of type 1 and closes the dialog. Any other status shows
- * work_space_create_failed with the code and leaves the dialog open.
+ * app_remove_failed with the code and leaves the dialog open.
  */
 public final class DismissDialogCoroutine extends h_2 implements p_2 {
     public final k_2 state;
@@ -69,7 +69,7 @@ public final class DismissDialogCoroutine extends h_2 implements p_2 {
             Context ctx = AppContextHolder.applicationContext;
             if (ctx != null) {
                 Toast.makeText(ctx,
-                        activity.getString(R.string.work_space_create_failed, code),
+                        activity.getString(R.string.app_remove_failed, code),
                         Toast.LENGTH_SHORT)
                         .show();
             } else {

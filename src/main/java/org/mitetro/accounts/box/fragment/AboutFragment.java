@@ -197,7 +197,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
 					break;
 				case R.id.imagetext_item_2:
 					ViewUtils.highlight((ImageView) this.binding.item2Icon);
-					this.activity.showFileDetails(R.string.randomUsage, R.string.randomUsageDescription);
+					this.activity.showFileDetails(R.string.howToUse, R.string.howToUseDescription);
 					break;
 				case R.id.imagetext_item_3:
 					ViewUtils.highlight((ImageView) this.binding.item3Icon);

@@ -101,7 +101,7 @@ public class SpaceSheetTest {
         SpacesDriver.tapSystemApp("Notes");
         assertEquals(context.getString(R.string.error_saving_data), ShadowToast.getTextOfLatestToast());
         SpacesDriver.tapSystemApp("Clock");
-        assertEquals(context.getString(R.string.resources_not_removed_taken_by_system, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.system_app_added_to_space, 0), ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.idleUntil(() -> grid(sheet).toString().equals("[Notes, Maps, Clock]"), 3000));
         assertEquals("[[space: 0, Notes, Maps, Clock]]", SpacesDriver.awaitRows(activity, "[[space: 0, Notes, Maps, Clock]]"));
     }
@@ -165,6 +165,6 @@ public class SpaceSheetTest {
         AppDriver.idle(200);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         AppDriver.idle(800);
-        assertEquals(activity.getString(R.string.work_space_create_failed, -1), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.app_remove_failed, -1), ShadowToast.getTextOfLatestToast());
     }
 }
