@@ -161,7 +161,7 @@ public class AppSettingsDialogTest {
         assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_INSTALLED, 0, PKG)), 5000));
         assertFalse(dialog.isShowing());
         assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(home.getWindow().getDecorView()).contains("space: 0"), 5000));
-        assertEquals(home.getString(0x7f13018e, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.toast_cloned_into_space, 0), ShadowToast.getTextOfLatestToast());
         assertEquals(2, SpaceApps.cells(home, "Notes"));
     }
 

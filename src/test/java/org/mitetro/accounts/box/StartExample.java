@@ -46,12 +46,12 @@ public class StartExample {
         System.out.println("Privacy notice: " + AppDriver.texts(notice.getWindow().getDecorView()));
 
         AppDriver.tapNotice(DialogInterface.BUTTON_POSITIVE);
-        AppDriver.idleUntil(() -> activity.findViewById(2131296395).isEnabled(), 5000);
+        AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button).isEnabled(), 5000);
         System.out.println("After agreeing, home screen: " + AppDriver.texts(activity.getWindow().getDecorView()));
         Dialog shown = ShadowDialog.getLatestDialog();
         if (shown != null && shown != notice && shown.isShowing()) {
             System.out.println("Over it: " + AppDriver.texts(shown.getWindow().getDecorView()));
         }
-        System.out.println("Launch button enabled: " + activity.findViewById(2131296395).isEnabled());
+        System.out.println("Launch button enabled: " + activity.findViewById(R.id.home_launch_button).isEnabled());
     }
 }

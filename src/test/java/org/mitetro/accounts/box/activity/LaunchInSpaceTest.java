@@ -70,7 +70,7 @@ public class LaunchInSpaceTest {
         PrepareActivity prepare = tapApp();
         assertTrue(launched());
         assertTrue(AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().equals(prepare.getString(0x7f13018f)), 3000));
+                && ShadowToast.getTextOfLatestToast().equals(prepare.getString(org.mitetro.accounts.box.R.string.toast_app_start_failed)), 3000));
         assertTrue(prepare.isFinishing());
         assertEquals("0", SpaceApps.column(1, PKG, "hold_i1 & 1"));
     }

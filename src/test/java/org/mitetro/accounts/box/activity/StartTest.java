@@ -39,8 +39,6 @@ import install.StartupGate;
 /** The start: launcher activity, first-run privacy notice, home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static final int LAUNCH_BUTTON = 2131296395;
-
     private static SharedPreferences prefs() {
         Context context = ApplicationProvider.getApplicationContext();
         return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
@@ -76,7 +74,7 @@ public class StartTest {
         assertEquals(R.id.launcherFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LauncherFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
-        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(LAUNCH_BUTTON).isEnabled(), 5000));
+        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button).isEnabled(), 5000));
         // the activity's view model comes from the DI graph, over the same database
         assertSame(db.installRequestDao(), MainActivity.viewModelOf(activity).workerHolder.store);
     }
@@ -99,7 +97,7 @@ public class StartTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
             assertFalse(AppDriver.texts(dialog.getWindow().getDecorView()).contains("Privacy notice"));
         }
-        assertTrue(AppDriver.idleUntil(() -> again.findViewById(LAUNCH_BUTTON).isEnabled(), 3000));
+        assertTrue(AppDriver.idleUntil(() -> again.findViewById(R.id.home_launch_button).isEnabled(), 3000));
     }
 
     @Test

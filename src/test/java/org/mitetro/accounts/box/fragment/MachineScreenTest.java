@@ -60,7 +60,7 @@ public class MachineScreenTest {
     public void launchShowsEachSpaceThatHoldsAppsWithLabelsAndIcons() throws Exception {
         LauncherActivity activity = AdsTestState.startWithConsent().get();
         // the first-use guide points at the launch button once it is on
-        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(SpacesDriver.LAUNCH_BUTTON).isEnabled(), 5000));
+        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button).isEnabled(), 5000));
         assertEquals(1, guides(activity));
         SpacesDriver.openMachine(activity);
         // the machine screen was opened with the guide flag: its own guide replaces home's
@@ -139,7 +139,7 @@ public class MachineScreenTest {
     @Test
     public void theGuideLeavesNoEntryDeadAndEndsWithTheGuidedVisit() throws Exception {
         LauncherActivity activity = AdsTestState.startWithConsent().get();
-        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(SpacesDriver.LAUNCH_BUTTON).isEnabled(), 5000));
+        assertTrue(AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button).isEnabled(), 5000));
         assertEquals(1, guides(activity));
         // a tap beside the spotlight closes the guide, and the entries react again
         tapOutsideTheSpotlight(activity);

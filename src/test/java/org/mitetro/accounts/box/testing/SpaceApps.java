@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.data.HipDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /** Host apps, the machine screen's app cells and the app rows, as the tests of running apps need them. */
 public final class SpaceApps {
-    private static final int LAUNCH_BUTTON = 2131296395;
-
     private SpaceApps() {
     }
 
@@ -43,8 +42,8 @@ public final class SpaceApps {
 
     /** Opens the machine screen from home (its launch button) and waits for the app cell with that title. */
     public static View openMachine(Activity activity, String title) {
-        AppDriver.idleUntil(() -> activity.findViewById(LAUNCH_BUTTON) != null && activity.findViewById(LAUNCH_BUTTON).isEnabled(), 5000);
-        activity.findViewById(LAUNCH_BUTTON).performClick();
+        AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button) != null && activity.findViewById(R.id.home_launch_button).isEnabled(), 5000);
+        activity.findViewById(R.id.home_launch_button).performClick();
         return cell(activity, title);
     }
 

@@ -20,8 +20,6 @@ import java.util.concurrent.CompletableFuture;
 
 /** Drives the home and machine screens: the phone's apps, Launch, the system-app list, the space rows. */
 public final class SpacesDriver {
-    public static final int LAUNCH_BUTTON = 2131296395;
-
     private SpacesDriver() {}
 
     public static NavController nav(LauncherActivity activity) {
@@ -30,8 +28,8 @@ public final class SpacesDriver {
 
     /** Waits for the launch button to come on and taps it. */
     public static void tapLaunch(LauncherActivity activity) {
-        if (!AppDriver.idleUntil(() -> activity.findViewById(LAUNCH_BUTTON).isEnabled(), 5000)) throw new AssertionError("Launch stays off");
-        activity.findViewById(LAUNCH_BUTTON).performClick();
+        if (!AppDriver.idleUntil(() -> activity.findViewById(R.id.home_launch_button).isEnabled(), 5000)) throw new AssertionError("Launch stays off");
+        activity.findViewById(R.id.home_launch_button).performClick();
         AppDriver.idle(200);
     }
 
