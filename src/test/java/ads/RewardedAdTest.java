@@ -30,7 +30,7 @@ public class RewardedAdTest {
     public void openAccountScreen() throws Exception {
         AdsTestState.reset();
         app = AdsTestState.startWithConsent();
-        app.get().findViewById(R.id.home_first_entry).performClick();
+        app.get().findViewById(R.id.home_account_entry).performClick();
         AdsTestState.idle();
     }
 

@@ -106,7 +106,7 @@ public class AppSettingsDialogTest {
         assertTrue(AppDriver.idleUntil(() -> SpacesDriver.dialogRow(R.id.recyclerView, "Notes") != null, 5000));
         RecyclerView sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         Dialog dialog = open(SpacesDriver.childWith(sheet, "Notes"));
-        MaterialSwitch enabled = dialog.findViewById(R.id.app_settings_action_switch);
+        MaterialSwitch enabled = dialog.findViewById(R.id.app_settings_enabled_switch);
         assertTrue(enabled.isChecked());
         enabled.performClick();
         assertTrue(AppDriver.idleUntil(() -> Boolean.FALSE.equals(RemoteClient.getInstance().call(RemoteClient.IS_ENABLED, 1, PKG)), 5000));
@@ -121,7 +121,7 @@ public class AppSettingsDialogTest {
         assertTrue(AppDriver.idleUntil(() -> "0".equals(SpaceApps.column(1, PKG, "clone")), 5000));
         dialog.dismiss();
         dialog = open("Notes");
-        assertFalse(((MaterialSwitch) dialog.findViewById(R.id.app_settings_action_switch)).isChecked());
+        assertFalse(((MaterialSwitch) dialog.findViewById(R.id.app_settings_enabled_switch)).isChecked());
         assertEquals("Notes", ((TextView) dialog.findViewById(R.id.app_settings_label)).getText().toString());
     }
 
@@ -129,7 +129,7 @@ public class AppSettingsDialogTest {
     public void runThenForceStop() {
         Dialog dialog = open("Notes");
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
-        click(dialog, R.id.app_settings_app_action_button);
+        click(dialog, R.id.app_settings_open_button);
         PrepareActivity prepare = (PrepareActivity) SpaceApps.startNext(home, PrepareActivity.class);
         assertNotNull(prepare);
         // the interstitial before launch may show first (or be skipped): close it as the user would
@@ -140,7 +140,7 @@ public class AppSettingsDialogTest {
         dialog.dismiss();
         dialog = open("Notes");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
-        click(dialog, R.id.app_settings_extra_option);
+        click(dialog, R.id.app_settings_force_stop_button);
         assertTrue(AppDriver.idleUntil(() -> Boolean.FALSE.equals(RemoteClient.getInstance().call(RemoteClient.IS_RUNNING, 1, PKG)), 5000));
         assertTrue(RemoteClient.getInstance().commands.contains("force stop " + PKG + "@1"));
         assertNotNull(ShadowToast.getTextOfLatestToast());
@@ -148,7 +148,7 @@ public class AppSettingsDialogTest {
         dialog = open("Notes");
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.app_settings_running_icon).getVisibility());
         // "Run" checks the error flag and level first; this app has neither, so it opens too
-        click(dialog, R.id.app_settings_app_option);
+        click(dialog, R.id.app_settings_run_button);
         assertTrue(AppDriver.idleUntil(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000));
         assertEquals(PrepareActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -156,7 +156,7 @@ public class AppSettingsDialogTest {
     @Test
     public void cloningPutsTheAppIntoTheFirstFreeSpace() {
         Dialog dialog = open("Notes");
-        click(dialog, R.id.app_settings_app_action);
+        click(dialog, R.id.app_settings_clone_button);
         // space 1 holds it already: the first free id is 0
         assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(RemoteClient.getInstance().call(RemoteClient.IS_INSTALLED, 0, PKG)), 5000));
         assertFalse(dialog.isShowing());
@@ -168,7 +168,7 @@ public class AppSettingsDialogTest {
     @Test
     public void iconFromAnotherAppAndTheReportMail() {
         Dialog dialog = open("Notes");
-        click(dialog, R.id.app_settings_detail_button);
+        click(dialog, R.id.app_settings_pick_app_icon_button);
         RecyclerView grid = dialog.findViewById(R.id.app_settings_icon_grid);
         assertTrue(AppDriver.idleUntil(() -> grid.isShown() && grid.getAdapter().getItemCount() > 0, 5000));
         List<?> apps = ((recycler.DiffListAdapter) grid.getAdapter()).differ.currentList;
@@ -179,10 +179,10 @@ public class AppSettingsDialogTest {
         grid.findViewHolderForAdapterPosition(camera).itemView.performClick();
         click(dialog, R.id.app_settings_confirm_button);
         assertTrue(AppDriver.idleUntil(() -> !"".equals(SpaceApps.column(1, PKG, "aliasIcon")), 5000));
-        click(dialog, R.id.app_settings_detail_view);
+        click(dialog, R.id.app_settings_hide_icons_view);
         assertFalse(grid.isShown());
 
-        click(dialog, R.id.app_settings_last_option);
+        click(dialog, R.id.app_settings_report_button);
         Intent chooser = Shadows.shadowOf(home).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -192,7 +192,7 @@ public class AppSettingsDialogTest {
     @Test
     public void aCroppedImageBecomesTheIcon() throws Exception {
         Dialog dialog = open("Notes");
-        click(dialog, R.id.app_settings_action_button);
+        click(dialog, R.id.app_settings_pick_image_button);
         ShadowActivity.IntentForResult crop = Shadows.shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         File picked = new File(home.getCacheDir(), "cropped.png");
@@ -205,7 +205,7 @@ public class AppSettingsDialogTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
-        click(dialog, R.id.app_settings_action_button);
+        click(dialog, R.id.app_settings_pick_image_button);
         crop = Shadows.shadowOf(home).getNextStartedActivityForResult();
         Shadows.shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, cropResult(picked));
         AppDriver.idle(200);
@@ -224,7 +224,7 @@ public class AppSettingsDialogTest {
     @Test
     public void resettingTheErrorAsksTheEngine() {
         Dialog dialog = open("Notes");
-        click(dialog, R.id.app_settings_primary_option);
+        click(dialog, R.id.app_settings_reset_error_button);
         assertTrue(AppDriver.idleUntil(() -> RemoteClient.getInstance().commands.contains("reset " + PKG + "@1"), 5000));
     }
 }

@@ -144,7 +144,7 @@ public class MachineScreenTest {
         // a tap beside the spotlight closes the guide, and the entries react again
         tapOutsideTheSpotlight(activity);
         assertEquals(0, guides(activity));
-        activity.findViewById(R.id.home_first_entry).performClick();
+        activity.findViewById(R.id.home_account_entry).performClick();
         AppDriver.idle(300);
         assertEquals(R.id.userInfoFragment, SpacesDriver.nav(activity).getCurrentDestination().getId());
         SpacesDriver.nav(activity).navigateUp();
@@ -158,7 +158,7 @@ public class MachineScreenTest {
         assertTrue(AppDriver.idleUntil(() -> SpacesDriver.nav(activity).getCurrentDestination().getId() == R.id.launcherFragment, 3000));
         AppDriver.idle(600);
         assertEquals(0, guides(activity));
-        activity.findViewById(R.id.home_second_entry).performClick();
+        activity.findViewById(R.id.home_settings_entry).performClick();
         AppDriver.idle(300);
         assertEquals(R.id.settingsFragment, SpacesDriver.nav(activity).getCurrentDestination().getId());
     }

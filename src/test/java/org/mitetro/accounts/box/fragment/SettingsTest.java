@@ -38,7 +38,7 @@ public class SettingsTest {
         ActivityController<LauncherActivity> app = AppDriver.start();
         if (AppDriver.notice() != null) AppDriver.tapNotice(DialogInterface.BUTTON_POSITIVE);
         SignIn.answerConsent();
-        app.get().findViewById(R.id.home_second_entry).performClick();
+        app.get().findViewById(R.id.home_settings_entry).performClick();
         assertTrue(AppDriver.idleUntil(() -> app.get().findViewById(R.id.themeToggleGroup) != null, 5000));
         return app;
     }

@@ -116,7 +116,7 @@ public class UserInfoTest {
         WatchAdManager.initialized = false;
         activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).edit().putBoolean("first_use_vmachine", false).commit();   // home's guide was seen
         LauncherActivity again = org.robolectric.Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        again.findViewById(R.id.home_first_entry).performClick();
+        again.findViewById(R.id.home_account_entry).performClick();
         assertTrue(AppDriver.idleUntil(() -> WatchAdManager.watchedCount == 8, 5000));
         assertTrue(AppDriver.idleUntil(() -> !again.findViewById(R.id.user_info_watch_button).isEnabled(), 5000));
         watchOne(again);

@@ -29,7 +29,7 @@ public final class SignIn {
     public static LauncherActivity openSignIn() {
         LauncherActivity activity = AppDriver.startAndAgree();
         answerConsent();
-        activity.findViewById(R.id.home_first_entry).performClick();
+        activity.findViewById(R.id.home_account_entry).performClick();
         AppDriver.idleUntil(() -> activity.findViewById(R.id.user_info_sign_in) != null, 5000);
         activity.findViewById(R.id.user_info_sign_in).performClick();
         AppDriver.idleUntil(() -> activity.findViewById(R.id.loginRegisterSubmitButton) != null, 5000);
