@@ -54,7 +54,7 @@ import android.webkit.MimeTypeMap;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropResultDelivery;
-import com.google.android.gms.internal.ads.J7;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import e.ActivityResult;
 import e.ActivityResultCallback;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
     }
 
     @Override
-    public final void onRewardedAdEnd(J7 j7) {
+    public final void onRewardedAdEnd(RewardItem reward) {
         ConsentListener consentListener = (ConsentListener) this.target;
         Intrinsics.checkNotNullParameter("$onRewardedAdEnd", consentListener);
         // Always reports status 2, whatever the argument.
