@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A pool of worker threads named after the scheduler: each dispatched block runs as a
  * DispatchedTask stamped with its submission time and task context.
  */
-public final class b_2 {
+public final class CoroutineScheduler {
     public final int corePoolSize;
     public final int maxPoolSize;
     public final long idleWorkerKeepAliveNs;
@@ -19,7 +19,7 @@ public final class b_2 {
     private final AtomicInteger workers = new AtomicInteger();
     private final ThreadPoolExecutor executor;
 
-    public b_2(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName) {
+    public CoroutineScheduler(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName) {
         this.corePoolSize = corePoolSize;
         this.maxPoolSize = maxPoolSize;
         this.idleWorkerKeepAliveNs = idleWorkerKeepAliveNs;
@@ -34,7 +34,7 @@ public final class b_2 {
     }
 
     /** Runs the block on a worker (tail dispatch makes no difference here). */
-    public final void l(Runnable block, l_2 taskContext, boolean tailDispatch) {
+    public final void dispatch(Runnable block, l_2 taskContext, boolean tailDispatch) {
         executor.execute(new DispatchedTask(block, System.nanoTime(), taskContext));
     }
 
