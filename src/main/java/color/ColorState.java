@@ -30,7 +30,7 @@ public final class ColorState {
      */
     @NonNull
     public static ColorState fromXyz(double x, double y, double z) {
-        @ColorInt int argb = FileExtension.argbFromXyz(x, y, z);
+        @ColorInt int argb = ColorSpaceUtils.argbFromXyz(x, y, z);
         return new ColorState(argb);
     }
 
@@ -52,12 +52,12 @@ public final class ColorState {
         var hueChroma = HueChroma.fromArgb(argb);
         hue = hueChroma.hue;
         chroma = hueChroma.chroma;
-        final double redInt = FileExtension.linearized((argb >> 16) & 0xff);
-        final double greenInt = FileExtension.linearized((argb >> 8) & 0xff);
-        final double blueInt = FileExtension.linearized(argb & 0xff);
-        final double[] xyz = FileExtension.matrixMultiply(new double[]{redInt, greenInt, blueInt}, FileExtension.srgbToXyz);
+        final double redInt = ColorSpaceUtils.linearized((argb >> 16) & 0xff);
+        final double greenInt = ColorSpaceUtils.linearized((argb >> 8) & 0xff);
+        final double blueInt = ColorSpaceUtils.linearized(argb & 0xff);
+        final double[] xyz = ColorSpaceUtils.matrixMultiply(new double[]{redInt, greenInt, blueInt}, ColorSpaceUtils.srgbToXyz);
         final double y = xyz[1];
-        final double fy = FileExtension.labF(y / 100.0);
+        final double fy = ColorSpaceUtils.labF(y / 100.0);
         tone = 116.0 * fy - 16;
     }
 

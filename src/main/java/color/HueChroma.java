@@ -39,9 +39,9 @@ public final class HueChroma {
    */
   public static HueChroma fromArgb(@ColorInt int argb) {
     final ViewingConditions vc = ViewingConditions.DEFAULT;
-    final double r = FileExtension.linearized((argb & 0x00ff0000) >> 16);
-    final double g = FileExtension.linearized((argb & 0x0000ff00) >> 8);
-    final double b = FileExtension.linearized(argb & 0x000000ff);
+    final double r = ColorSpaceUtils.linearized((argb & 0x00ff0000) >> 16);
+    final double g = ColorSpaceUtils.linearized((argb & 0x0000ff00) >> 8);
+    final double b = ColorSpaceUtils.linearized(argb & 0x000000ff);
     final double X = r * 0.41233895 + g * 0.35762064 + b * 0.18051042;
     final double Y = r * 0.2126 + g * 0.7152 + b * 0.0722;
     final double Z = r * 0.01932141 + g * 0.11916382 + b * 0.95034478;

@@ -49,7 +49,7 @@ public final class ViewingConditions {
      * follow the argument.
      */
     public static ViewingConditions create(double adaptingLuminance) {
-        double[] w = FileExtension.whitePointD65;
+        double[] w = ColorSpaceUtils.whitePointD65;
         // These values repeat the rows of HueChroma.cat16Matrix and must be changed together with
         // them.
         double wXyzX = 0.401288;
@@ -66,7 +66,7 @@ public final class ViewingConditions {
         final double rW = (w[0] * wXyzX) + (w[1] * wXyzY) + (w[2] * wXyzZ);
         final double gW = (w[0] * wXyzX2) + (w[1] * wXyzY2) + (w[2] * wXyzZ2);
         final double bW = (w[0] * wXyzX3) + (w[1] * wXyzY3) + (w[2] * wXyzZ3);
-        double sRgbLA = FileExtension.yFromLstar(50.0) * 63.66197723675813 / 100.0;
+        double sRgbLA = ColorSpaceUtils.yFromLstar(50.0) * 63.66197723675813 / 100.0;
         final double lA = Math.max(0.1, adaptingLuminance);
         final double surroundFactor = 1.0;
         // Degree of adaptation D = F·(1 − (1/3.6)·e^((−LA − 42)/92)), clamped to [0, 1].
@@ -86,7 +86,7 @@ public final class ViewingConditions {
         final double k4F = 1.0 - k4;
         double fl = k4 * sRgbLA + 0.1 * k4F * k4F * Math.cbrt(5.0 * sRgbLA);
         // nbb divides by n^0.2, so n must stay above zero.
-        double n = FileExtension.yFromLstar(lA) / w[1];
+        double n = ColorSpaceUtils.yFromLstar(lA) / w[1];
         final double z = 1.48 + Math.sqrt(n);
         double nbb = 0.725 / Math.pow(n, 0.2);
         final double ncb = nbb;

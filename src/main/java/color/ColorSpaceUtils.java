@@ -4,7 +4,7 @@ import com.google.android.material.color.utilities.ColorUtils;
 import com.google.android.material.color.utilities.MathUtils;
 
 /** Colour-space helpers (sRGB, XYZ, L*), handing on to Material's colour utilities. */
-public final class FileExtension {
+public final class ColorSpaceUtils {
     /** sRGB (linear) to XYZ, D65. */
     public static final double[][] srgbToXyz = {
             {0.41233895, 0.35762064, 0.18051042},
@@ -13,7 +13,7 @@ public final class FileExtension {
     };
     public static final double[] whitePointD65 = ColorUtils.whitePointD65();
 
-    private FileExtension() {
+    private ColorSpaceUtils() {
     }
 
     public static int argbFromXyz(double x, double y, double z) {
