@@ -22,6 +22,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.bridge.ObjectBridge;
 
+import org.mitetro.accounts.box.R;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -72,10 +74,10 @@ public final class RippleFabImpl extends FabImplBase {
         return animatorSet;
     }
 
-    public final MaterialShapeDrawable createBorderDrawable() {
+    public final MaterialShapeDrawable createShapeDrawable() {
         ShapeAppearanceModel shadowConfig = this.shadowConfig;
         shadowConfig.getClass();
-        return new ShadowDrawableImpl(shadowConfig);
+        return new AlwaysStatefulShapeDrawable(shadowConfig);
     }
 
     @Override
@@ -101,9 +103,8 @@ public final class RippleFabImpl extends FabImplBase {
 
     @Override
     public final void setBackgroundDrawable(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList colorStateList2, int i) {
-        MaterialShapeDrawable createBorderDrawable = createBorderDrawable();
-        this.shadowDrawable = createBorderDrawable;
-        createBorderDrawable.setTintList(colorStateList);
+        this.shadowDrawable = createShapeDrawable();
+        this.shadowDrawable.setTintList(colorStateList);
         if (mode != null) {
             this.shadowDrawable.setTintMode(mode);
         }
@@ -114,10 +115,10 @@ public final class RippleFabImpl extends FabImplBase {
         if (i > 0) {
             Context context = this.fab.getContext();
             BorderDrawable borderDrawable = new BorderDrawable(Objects.requireNonNull(this.shadowConfig));
-            int color = ContextCompat.getColor(context, 2131034244);
-            int color2 = ContextCompat.getColor(context, 2131034243);
-            int color3 = ContextCompat.getColor(context, 2131034241);
-            int color4 = ContextCompat.getColor(context, 2131034242);
+            int color = ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            int color2 = ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            int color3 = ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            int color4 = ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color);
             borderDrawable.topInnerColor = color;
             borderDrawable.topOuterColor = color2;
             borderDrawable.bottomInnerColor = color3;

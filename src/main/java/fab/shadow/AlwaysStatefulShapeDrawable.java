@@ -4,8 +4,8 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /** The button's shape drawable; always stateful, so the tint follows the button's state. */
-public final class ShadowDrawableImpl extends MaterialShapeDrawable {
-    public ShadowDrawableImpl(ShapeAppearanceModel shapeAppearanceModel) {
+public final class AlwaysStatefulShapeDrawable extends MaterialShapeDrawable {
+    public AlwaysStatefulShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
         super(shapeAppearanceModel);
     }
 
