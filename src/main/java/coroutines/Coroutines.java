@@ -24,7 +24,7 @@ public final class Coroutines {
     }
 
     /** Every renamed CoroutineScope at once. */
-    public interface AnyScope extends h4.w_2, scope.CoroutineScope, concurrency.CoroutineScope, Scope, TaskScope {
+    public interface AnyScope extends h4.w_2, scope.CoroutineScope, concurrency.CoroutineScope, TaskScope {
     }
 
     /** A real continuation seen under the renamed names. */

@@ -8,14 +8,13 @@ import app.listeners.CallbackDispatcher;
 
 import continuations.Resumable;
 
-import coroutines.Scope;
-
 import databinding.AppListBinding;
 
 import functions.Coroutine;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import observers.ObserverWrapper;
 
@@ -37,7 +36,7 @@ public final class SystemAppListCollector extends SuspendBlock implements Corout
 
     @Override // functions.Coroutine
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke creates a fresh instance bound to the given continuation and runs it with a
         // void result.
         SystemAppListCollector collector = (SystemAppListCollector) create((Resumable) obj2, scope);

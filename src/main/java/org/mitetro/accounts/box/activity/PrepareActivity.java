@@ -9,7 +9,7 @@ import compat.CompatActivity;
 import component.ResourceSource;
 
 import coroutines.Coroutines;
-import coroutines.DispatcherHolder;
+import coroutines.ExceptionHandlerKey;
 import coroutines.LaunchJob;
 
 import app.lib.AppInfoObserver;
@@ -148,7 +148,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 		if (!isFinishing()){
 			loadJob = Coroutines.launch(
 				AppDispatchers.main(),
-				new StackTracePrinter(DispatcherHolder.INSTANCE, FLAG_NONE),
+				new StackTracePrinter(ExceptionHandlerKey.INSTANCE, FLAG_NONE),
 				new LaunchDelayedCoroutine(userSerial, null, packageName, this),
 				2
 			);
