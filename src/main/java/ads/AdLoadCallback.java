@@ -36,8 +36,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
      * isFresh counts its one-hour window from this timestamp.
      */
     @Override
-    public final void onAdLoaded(@NonNull RewardedAd loadedAd) {
-        RewardedAd ad = loadedAd;
+    public final void onAdLoaded(@NonNull RewardedAd ad) {
         NullChecks.checkParameter("ad", ad);
         owner.ad = ad;
         owner.loading = false;

@@ -19,12 +19,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AdsState.appOpenAd = null;
         AdsState.appOpenAdLoading = false;
         AdsState.appOpenAdLoadedAt = Clock.now();
-        String message = String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", new Object[]{adError.getDomain(), adError.getCode(), adError.getMessage()});
+        String message = String.format(Locale.ENGLISH, "domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(@NonNull AppOpenAd loadedAd) {
-        AppOpenAd ad = loadedAd;
+    public final void onAdLoaded(@NonNull AppOpenAd ad) {
         AdsState.appOpenAd = ad;
         AdsState.appOpenAdLoading = false;
         AdsState.appOpenAdLoadedAt = Clock.now();

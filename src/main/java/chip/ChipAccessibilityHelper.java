@@ -35,7 +35,7 @@ public final class ChipAccessibilityHelper extends TouchHelper {
         if (chip.isCloseIconVisible()) {
             ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
             // virtual view 1 is the close icon
-            if ((drawable == null || !drawable.isCloseIconVisible()) ? false : true && chip.isCloseIconEnabled()) {
+            if (drawable != null && drawable.isCloseIconVisible() && chip.isCloseIconEnabled()) {
                 hostVirtualViewIds.add(1);
             }
         }

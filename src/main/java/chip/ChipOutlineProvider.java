@@ -15,7 +15,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     }
 
     /**
-     * With no drawable m, the outline is made fully transparent, so the view casts no shadow.
+     * With no chip drawable, the outline is made fully transparent, so the view casts no shadow.
      */
     @ Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {

@@ -14,7 +14,7 @@ import org.mitetro.accounts.box.R;
 public final class SpaceToSystemAppListDirections implements NavDirections {
     public final HashMap values = new HashMap();
 
-    @Override // navigation.Directions
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Without a space entry, the bundle carries -1.
@@ -26,7 +26,7 @@ public final class SpaceToSystemAppListDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.Directions
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_space_to_systemapplist;
     }

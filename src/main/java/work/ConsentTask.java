@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import ads.AdsInitializer;
 
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 /**
@@ -35,7 +36,7 @@ public final class ConsentTask implements Runnable {
                     intent.putExtras(source.getExtras());
                 }
                 activity.startActivity(intent);
-                activity.overridePendingTransition(0, 2130772016); // R.anim.af_fade_out
+                activity.overridePendingTransition(0, R.anim.af_fade_out);
                 activity.finish();
                 return;
             }
