@@ -1,8 +1,7 @@
 package W3;
 
 /** kotlin.jvm.functions.Function1 with invoke renamed h; usable under the other one-argument callback names. */
-public interface l_2 extends ConsentListener, results.ConsentListener, functions.ConsentListener, functions.Function1,
-        listeners.ConsentListener {
+public interface l_2 extends ConsentListener, results.ConsentListener {
     Object h(Object value);
 
     @Override

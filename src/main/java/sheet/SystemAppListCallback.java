@@ -11,8 +11,6 @@ import app.adwatch.AppViewModelHelper;
 
 import coroutines.Launcher;
 
-import functions.ConsentListener;
-
 import java.util.Collection;
 import java.util.List;
 
@@ -39,7 +37,7 @@ public final class SystemAppListCallback implements W3.l_2 {
     }
 
     // Kind 0 handles a chosen package name, kind 1 the result code of that request, any other kind a new app list.
-    @Override // functions.ConsentListener
+    @Override // W3.l_2
     public final Object h(Object obj) {
         Unit voidResult = Unit.INSTANCE;
         SystemAppListBottomSheetDialogFragment systemAppListBottomSheetDialogFragment = this.fragment;

@@ -3,18 +3,18 @@ package app.lib;
 import accounts.network.model.Authorization;
 import accounts.network.model.LoginResult;
 import app.util.DateFormats;
-import functions.ConsentListener;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 
 import java.util.Date;
 
 public abstract class UserInfoMapper {
-    public static final kotlinx.serialization.json.Json json = support.JsonFactory.create(new builders.JsonSetup(1));
+    public static final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new builders.JsonSetup(1));
 
     /**
      * Null strings from the response become "", so none of these profile fields end up null.
      */
-    public static final void applyJsonToUser(UserProfile userProfile, kotlinx.serialization.json.JsonElement json2, ConsentListener consentListener) {
+    public static final void applyJsonToUser(UserProfile userProfile, kotlinx.serialization.json.JsonElement json2, Function1 consentListener) {
         Intrinsics.checkParameter("<this>", userProfile);
         Intrinsics.checkParameter("json", json2);
         kotlinx.serialization.json.Json jsonFormat = json;

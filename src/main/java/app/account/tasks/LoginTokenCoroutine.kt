@@ -2,7 +2,6 @@ package app.account.tasks
 
 import accounts.network.model.Email
 import kotlinx.coroutines.CoroutineScope
-import listeners.ConsentListener
 import org.mitetro.accounts.box.fragment.LoginFragment
 import kotlin.coroutines.Continuation
 
@@ -11,12 +10,12 @@ import kotlin.coroutines.Continuation
  * when a code was sent, null when the server cannot be reached) goes to the callback.
  */
 class LoginTokenCoroutine(
-    private val callback: ConsentListener,
+    private val callback: (Any?) -> Any?,
     private val fragment: LoginFragment,
     private val email: String,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(callback: ConsentListener, fragment: LoginFragment, email: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    constructor(callback: (Any?) -> Any?, fragment: LoginFragment, email: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(callback, fragment, email)
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -68,7 +68,7 @@ import org.mitetro.accounts.network.retrofit.RetrofitClient;
 
 import v4.LazyValue;
 
-import listeners.ConsentListener;
+import kotlin.jvm.functions.Function1;
 
 import y4.b_2;
 
@@ -270,7 +270,7 @@ public final class LoginFragment extends AccountBaseFragment implements View.OnC
      * Starts a token request on the IO scope. A null deviceIdentity starts nothing, and callback
      * is not invoked from here.
      */
-    public final void requestLogin(String deviceIdentity, ConsentListener callback) {
+    public final void requestLogin(String deviceIdentity, Function1 callback) {
 
         if (deviceIdentity != null) {
             x_2.q(AppDispatchers.ioScope(), null, new LoginTokenCoroutine(callback, this, deviceIdentity, null), 3);
