@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * kotlin.coroutines.jvm.internal.SuspendLambda for two-argument bodies that name the continuation
- * {@link coroutine.Continuation} and take create(completion, receiver) in that order. Real
- * kotlinx.coroutines starts it through the real create(receiver, completion), which is mapped here.
+ * kotlin.coroutines.jvm.internal.SuspendLambda for two-argument bodies that take create(completion, receiver) in that
+ * order. Real kotlinx.coroutines starts it through the real create(receiver, completion), which is mapped here.
  */
 public abstract class ContinuationImpl extends SuspendLambda
         implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -17,7 +16,7 @@ public abstract class ContinuationImpl extends SuspendLambda
         super(2, completion);
     }
 
-    public abstract coroutine.Continuation create(coroutine.Continuation completion, Object receiver);
+    public abstract kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object receiver);
 
     @Override
     public abstract Object invokeSuspend(Object result);
@@ -25,7 +24,7 @@ public abstract class ContinuationImpl extends SuspendLambda
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object receiver, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create((coroutine.Continuation) Coroutines.continuation(completion),
+        return (kotlin.coroutines.Continuation) create((kotlin.coroutines.Continuation) Coroutines.continuation(completion),
                 Coroutines.receiver(receiver));
     }
 }

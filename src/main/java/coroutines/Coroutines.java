@@ -19,12 +19,12 @@ public final class Coroutines {
     }
 
     /** Every renamed Continuation at once. */
-    public interface AnyContinuation extends N3.d_2, coroutine.Continuation, Continuation, Resumption,
+    public interface AnyContinuation extends N3.d_2, kotlin.coroutines.Continuation<Object>, Continuation, Resumption,
             continuations.Resumable {
     }
 
     /** Every renamed CoroutineScope at once. */
-    public interface AnyScope extends h4.w_2, scope.CoroutineScope, concurrency.CoroutineScope, TaskScope {
+    public interface AnyScope extends h4.w_2, CoroutineScope, TaskScope {
     }
 
     /** A real continuation seen under the renamed names. */

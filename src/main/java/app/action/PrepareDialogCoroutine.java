@@ -1,7 +1,7 @@
 package app.action;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Continuation;
 import functions.Function2;
 import lambdas.SuspendLambda;

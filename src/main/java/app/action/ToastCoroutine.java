@@ -3,7 +3,7 @@ package app.action;
 import android.content.Context;
 import android.widget.Toast;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.AppContextHolder;
 import coroutines.Continuation;
 import functions.Function2;

@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function3;
 import intrinsics.FunctionReference;
 import intrinsics.Intrinsics;

@@ -2,13 +2,13 @@ package app.account.tasks;
 
 import continuation.ContinuationImpl;
 import core.LazyUtils;
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.content.DialogInterface;
 import functions.Coroutine;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.LoginFragment;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that closes the fragment's dialog and navigates up.

@@ -2,11 +2,11 @@ package app.account.tasks;
 
 import continuation.ContinuationImpl;
 import core.LazyUtils;
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Coroutine;
 import org.mitetro.accounts.box.fragment.LoginFragment;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls LoginFragment.hideProgress on the captured fragment.

@@ -5,11 +5,11 @@ import android.view.View;
 import bindings.LoginFormBinding;
 import continuation.ContinuationImpl;
 import core.LazyUtils;
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Coroutine;
 import org.mitetro.accounts.box.fragment.LoginFragment;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that toggles loading, shows the loading view and marks a login as pending.

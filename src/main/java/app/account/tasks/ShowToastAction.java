@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import continuation.ContinuationImpl;
 import core.LazyUtils;
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Coroutine;
 import core.AppContextHolder;
 import intrinsics.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a short toast from the application context.

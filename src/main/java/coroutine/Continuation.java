@@ -1,5 +1,0 @@
-package coroutine;
-
-/** kotlin.coroutines.Continuation under another name. */
-public interface Continuation extends kotlin.coroutines.Continuation<Object> {
-}
