@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed once on first use (kotlin's lazy {}; synchronized unless another mode is given),
  * usable under every renamed Lazy name.
  */
-public final class k_2 implements e_2, lazy.Lazy {
+public final class k_2 implements e_2 {
     private final kotlin.Lazy<?> delegate;
 
     @SuppressWarnings({"unchecked", "rawtypes"})

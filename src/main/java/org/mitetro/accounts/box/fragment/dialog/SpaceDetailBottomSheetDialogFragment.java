@@ -2,9 +2,9 @@ package org.mitetro.accounts.box.fragment.dialog;
 
 import providers.LazyProvider;
 
-import lazy.Lazy;
-import lazy.LazyMode;
-import lazy.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import util.CursorUtil;
 
@@ -89,7 +89,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
      */
     public SpaceDetailBottomSheetDialogFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(2, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyMode.NONE, new LazyProvider(ownerProducer, 3));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(ownerProducer, 3));
         KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(SpaceDetailViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 5);

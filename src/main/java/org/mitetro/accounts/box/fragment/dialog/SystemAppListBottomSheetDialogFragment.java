@@ -25,9 +25,9 @@ import databinding.AppListBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import lazy.Lazy;
-import lazy.LazyMode;
-import lazy.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import model.OtpBinding;
 
@@ -64,7 +64,7 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
 
     public SystemAppListBottomSheetDialogFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(3, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyMode.NONE, new LazyProvider(ownerProducer, 4));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(ownerProducer, 4));
         this.viewModel = new OtpBinding(Reflection.getOrCreateKotlinClass(AppListController.class),
                 new ViewModelStoreProvider(ownerLazy, 6), new ViewModelFactory(this, ownerLazy, 3),
                 new ViewModelStoreProvider(ownerLazy, 7));

@@ -1,5 +1,0 @@
-package lazy;
-
-/** kotlin.Lazy under another name. */
-public interface Lazy extends kotlin.Lazy<Object> {
-}
