@@ -12,7 +12,7 @@ import durations.Durations;
 
 import factories.Converters;
 
-import http.CallFactory;
+import okhttp3.Call;
 import http.HttpClient;
 import http.HttpClientBuilder;
 
@@ -77,7 +77,7 @@ public final class DependencyProvider implements InstanceProvider {
                         // Needs config (id 1) and the HTTP client (id 2) through the component
                         // providers. Config is cast to Json, so whatever
                         // Converters.create returns must be one, or a ClassCastException follows.
-                        return new RetrofitClient((Json) appComponent.configProvider.get(), (CallFactory) appComponent.httpClientProvider.get());
+                        return new RetrofitClient((Json) appComponent.configProvider.get(), (Call.Factory) appComponent.httpClientProvider.get());
                     case 1:
                         return Converters.create(new SwitchCallback(10));
                     case 2:

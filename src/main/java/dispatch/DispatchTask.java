@@ -2,11 +2,11 @@ package dispatch;
 
 /** Hands one lifecycle event to the registry, once. */
 public final class DispatchTask implements Runnable {
-    public final androidx.lifecycle.F_2 registry;
+    public final androidx.lifecycle.LifecycleRegistry registry;
     public final androidx.lifecycle.v_2 event;
     private boolean ran;
 
-    public DispatchTask(androidx.lifecycle.F_2 registry, androidx.lifecycle.v_2 event) {
+    public DispatchTask(androidx.lifecycle.LifecycleRegistry registry, androidx.lifecycle.v_2 event) {
         this.registry = registry;
         this.event = event;
     }

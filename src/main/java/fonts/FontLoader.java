@@ -6,8 +6,6 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import widget.FontCallback;
-
 /** Loads font resources. */
 public final class FontLoader {
     public static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
@@ -16,7 +14,7 @@ public final class FontLoader {
     }
 
     /** Loads the font; a missing resource gives null. */
-    public static Typeface loadFont(Context context, int resId, TypedValue value, int style, FontCallback callback,
+    public static Typeface loadFont(Context context, int resId, TypedValue value, int style, ResourcesCompat.FontCallback callback,
                                     boolean notifyOnFailure, boolean isXmlRequest) {
         try {
             return ResourcesCompat.getFont(context, resId, value, style, callback);

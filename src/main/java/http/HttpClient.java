@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** The app's HTTP client: an OkHttpClient built from the given settings. */
-public final class HttpClient implements CallFactory {
+public final class HttpClient implements Call.Factory {
     public final OkHttpClient client;
 
     public HttpClient(HttpClientBuilder builder) {

@@ -1,7 +1,7 @@
 package jsonimpl;
 
 import jsonio.JsonStringWriter;
-import serial.Saver;
+import kotlinx.serialization.SerializationStrategy;
 import v4.JsonFormat;
 
 /** Encodes a value as JSON into a writer. */
@@ -10,7 +10,7 @@ public final class JsonEncoding {
     }
 
     @SuppressWarnings("unchecked")
-    public static void encode(JsonFormat format, JsonStringWriter writer, Saver saver, Object value) {
+    public static void encode(JsonFormat format, JsonStringWriter writer, SerializationStrategy saver, Object value) {
         writer.write(format.json.encodeToString(saver, value));
     }
 }

@@ -14,6 +14,9 @@ import android.util.TypedValue;
 import android.view.Choreographer;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.internal.ads.Oz;
 
 import app.bridge.ObjectBridge;
@@ -41,11 +44,14 @@ import support.TrackerSet;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
+
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * The three fields are untyped slots. Each method casts them to the types set by one particular
@@ -213,7 +219,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
     }
 
     /**
-     * A referenced resource is loaded through ColorResources first. The TypedArray's own value is
+     * A referenced resource is loaded through AppCompatResources first. The TypedArray's own value is
      * used when there is no resource id or that load returns null.
      */
     public final ColorStateList getColorStateList(int index) {
@@ -222,7 +228,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.owner;
-                ColorStateList stateList = colors.ColorResources.load(context, resourceId);
+                ColorStateList stateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (stateList != null) {
                     return stateList;
                 }
@@ -268,7 +274,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
      * The TypedValue is created on first use and reused on later calls. A missing font resource or
      * a restricted context yields null.
      */
-    public final Typeface getFont(int index, int style, widget.FontCallback font) {
+    public final Typeface getFont(int index, int style, ResourcesCompat.FontCallback font) {
         Typeface typeface = null;
         int resourceId = ((TypedArray) this.lock).getResourceId(index, 0);
         if (resourceId == 0) {
@@ -295,7 +301,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
     public final Object serialize(Object obj) {
         RequestParams requestParams = (RequestParams) this.state;
         web.ContentType contentType = (web.ContentType) this.owner;
-        serial.Saver saver = (serial.Saver) this.lock;
+        SerializationStrategy saver = (SerializationStrategy) this.lock;
         requestParams.getClass();
         Intrinsics.checkParameter("contentType", contentType);
         Intrinsics.checkParameter("saver", saver);
@@ -324,7 +330,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
             // The writer is released even when encoding throws.
             writer.release();
         }
-        Charset charset = text.DefaultCharsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         Pattern pattern = web.ContentType.PARAMETER;
         Charset declared = contentType.charset(null);
         // A type with no charset gets UTF-8 appended, so "application/json" becomes
@@ -397,7 +403,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
         if (previous != null) {
             previous.run();
         }
-        dispatch.DispatchTask task = new dispatch.DispatchTask((androidx.lifecycle.F_2) this.owner, onChanged);
+        dispatch.DispatchTask task = new dispatch.DispatchTask((androidx.lifecycle.LifecycleRegistry) this.owner, onChanged);
         this.state = task;
         ((Handler) this.lock).postAtFrontOfQueue(task);
     }

@@ -6,7 +6,7 @@ import accounts.network.model.DeviceRequest
 import accounts.network.model.Email
 import accounts.network.model.LoginRequest
 import accounts.network.model.LogoutRequest
-import http.CallFactory
+import okhttp3.Call
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
@@ -16,7 +16,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * Client of the account server: Retrofit over the app's HTTP client and JSON format. The server's
  * base URL is a setting: the system property [BASE_URL_PROPERTY] (default [DEFAULT_BASE_URL]).
  */
-class RetrofitClient(val json: Json, val callFactory: CallFactory) {
+class RetrofitClient(val json: Json, val callFactory: Call.Factory) {
 
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl())

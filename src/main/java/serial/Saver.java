@@ -1,7 +1,0 @@
-package serial;
-
-import kotlinx.serialization.SerializationStrategy;
-
-/** Writes a value out (kotlinx SerializationStrategy). */
-public interface Saver<T> extends SerializationStrategy<T> {
-}
