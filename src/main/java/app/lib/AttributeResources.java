@@ -243,7 +243,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.owner;
-                return v2.DrawableLoader.load(context, resourceId);
+                return AppCompatResources.getDrawable(context, resourceId);
             }
         }
         return typedArray.getDrawable(index);

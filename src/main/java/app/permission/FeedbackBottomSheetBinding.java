@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.util.PermissionAction;
@@ -23,7 +24,7 @@ public final class FeedbackBottomSheetBinding {
 
     public FeedbackBottomSheetBinding(Fragment fragment) {
         this.fragment = fragment;
-        this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), (androidx.activity.result.ActivityResultCallback) new ResultHandler(this, 0));
+        this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(this, 0));
     }
 
     private Context context() {
@@ -32,7 +33,7 @@ public final class FeedbackBottomSheetBinding {
 
     /** Runs granted at once when the permission is held; otherwise asks for it. */
     public final void requestPermission(String permission, W3.a_2 granted, W3.a_2 denied) {
-        if (H.f.a(context(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(context(), permission) == 0) {
             granted.b();
             return;
         }
@@ -46,7 +47,7 @@ public final class FeedbackBottomSheetBinding {
      * the deferred request to run once the explanation is accepted.
      */
     public final void requestPermissionWithUi(String permission, W3.a_2 granted, W3.l_2 showUi, W3.a_2 denied) {
-        if (H.f.a(context(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(context(), permission) == 0) {
             granted.b();
             return;
         }

@@ -2,15 +2,15 @@ package app.theme;
 
 import T2.f;
 
-import X.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import n.y_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class ThemeTintCheckBox extends y_2 {
+public final class ThemeTintCheckBox extends AppCompatCheckBox {
     /**
      * Row order matters: a ColorStateList uses the first row that matches, and the colors array
      * shares these indices.
@@ -48,7 +48,7 @@ public final class ThemeTintCheckBox extends y_2 {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Apply the theme tint only when no tint has been set yet
-        if (this.useThemeColors && b_2.a(this) == null) {
+        if (this.useThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -57,11 +57,11 @@ public final class ThemeTintCheckBox extends y_2 {
         this.useThemeColors = z;
         if (z) {
             ColorStateList materialThemeColorsTintList = getMaterialThemeColorsTintList();
-            b_2.c(this, materialThemeColorsTintList);
+            CompoundButtonCompat.setButtonTintList(this, materialThemeColorsTintList);
         } else {
             // Turning the theme colors off clears the tint but keeps the cached list for later
             // reuse.
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.scroll;
 
 import T.I_2;
 import T.r0_2;
-import T.y0_2;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -12,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,7 +50,7 @@ public final class EdgeToEdgeHelper {
     this.window = activity.getWindow();
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-      y0_2.s(window);
+      WindowCompat.setDecorFitsSystemWindows(window, false);
     else {
       final View decorView = window.getDecorView();
       // The existing flags are kept and the layout flags are OR-ed in.
@@ -134,7 +135,7 @@ public final class EdgeToEdgeHelper {
     final boolean isBottomNavigationMode = DisplayUtils.isBottomNavigationMode(activity);
     final boolean edgeToEdge = DisplayUtils.isEdgeToEdge(activity);
 
-    int background = K.d_2.e(DialogUtils.resolveColor(activity, android.R.attr.colorBackground), 178);
+    int background = ColorUtils.setAlphaComponent(DialogUtils.resolveColor(activity, android.R.attr.colorBackground), 178);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       window.setStatusBarColor(Color.TRANSPARENT);
@@ -155,7 +156,7 @@ public final class EdgeToEdgeHelper {
           if (!edgeToEdge) DisplayUtils.applyNavigationBarAppearance(window.getDecorView());
           // Make the separator discret
           window.setNavigationBarDividerColor(
-              K.d_2.e(DialogUtils.resolveColor(activity, 2130903344), 102));
+              ColorUtils.setAlphaComponent(DialogUtils.resolveColor(activity, 2130903344), 102));
           window.setNavigationBarColor(DialogUtils.resolveColor(activity, android.R.attr.colorBackground));
         }
       }
@@ -169,7 +170,7 @@ public final class EdgeToEdgeHelper {
       if (isBottomNavigationMode) {
         window.setNavigationBarColor((translucentNavBar) ? background : Color.TRANSPARENT);
       } else {
-        window.setNavigationBarDividerColor(K.d_2.e(DialogUtils.resolveColor
+        window.setNavigationBarDividerColor(ColorUtils.setAlphaComponent(DialogUtils.resolveColor
             (activity, 2130903344), 102));
         window.setNavigationBarColor(DialogUtils.resolveColor(activity, android.R.attr.colorBackground));
       }

@@ -17,8 +17,6 @@ import m.C_2;
 import m.d_2;
 import m.e_2;
 
-import n.E_2;
-import n.F_2;
 import n.K_2;
 import n.N;
 
@@ -53,13 +51,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // El spinner si o si tiene un padding
         N spinner = (N) target;
         if (!spinner.getInternalPopup().b()) {
-          int spinnerPaddingLeft = F_2.b(spinner);
-          int spinnerPaddingRight = F_2.a(spinner);
+          int spinnerPaddingLeft = spinner.getPaddingStart();
+          int spinnerPaddingRight = spinner.getPaddingEnd();
           spinner.n_3.l(spinnerPaddingLeft, spinnerPaddingRight);
         }
 
         ViewTreeObserver vto = spinner.getViewTreeObserver();
-        if (vto != null) E_2.a(vto, this);
+        if (vto != null) vto.removeOnGlobalLayoutListener(this);
         break;
       case 1:
         EdgeToEdgeHelper helper = (EdgeToEdgeHelper) target;
@@ -172,7 +170,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         // A dismiss happens when the anchor check fails or no part of the anchor is visible on
         // screen.
-        if (T.F_2.b(anchor2) && anchor2.getGlobalVisibleRect(dropDownPopup.M)) {
+        if (anchor2 != null && anchor2.isAttachedToWindow() && anchor2.getGlobalVisibleRect(dropDownPopup.M)) {
           dropDownPopup.s();
           dropDownPopup.c();
         } else {

@@ -20,14 +20,14 @@ import accountui.LazyInit;
 
 import app.ChipAttrs;
 
-import n.t_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Code-entry field that draws one cell per allowed character in a style chosen by attribute: 0 is
  * one frame with dividers, 1 is a box per character, 2 is an underline per character, and 3 is a
  * dot per empty position. Characters are painted in onDraw only when mode is 0.
  */
-public final class CodeEditText extends t_2 {
+public final class CodeEditText extends AppCompatEditText {
 
     public AttributeSet attrs;
     public int defStyleAttr;

@@ -1,7 +1,5 @@
 package org.mitetro.accounts.box.view;
 
-import R.c_2;
-
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -9,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import androidx.core.text.HtmlCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -81,7 +81,7 @@ public class FormattedTextView extends LinearLayout {
         int spacedVert = spacing ? 16 : 0;
         textView.setLayoutParams(createLayoutParams(16, spacedVert));
         textView.setTextColor(DialogUtils.getAttrColor(context, 2130903323));
-        textView.setText(c_2.a(text, 0));
+        textView.setText(HtmlCompat.fromHtml(text, 0));
         return textView;
     }
 
@@ -129,7 +129,7 @@ public class FormattedTextView extends LinearLayout {
                 String headingText = line.substring(Math.min(parts[0].length() + 1, line.length()));
                 MaterialTextView headingView = new MaterialTextView(new e_2(context, 2132018003), null, 0);
                 headingView.setLayoutParams(createLayoutParams(16, 16));
-                headingView.setText(c_2.a(headingText, 0));
+                headingView.setText(HtmlCompat.fromHtml(headingText, 0));
 
                 switch (headingLevel) {
                     case 1:
@@ -195,7 +195,7 @@ public class FormattedTextView extends LinearLayout {
                         String trimmedItem = item.trim();
                         item = trimmedItem.substring(0, trimmedItem.length() - 5);
                     }
-                    textView.setText(c_2.a(item, 0));
+                    textView.setText(HtmlCompat.fromHtml(item, 0));
 
                     // Composite View with Bullet and content
                     LinearLayout horLinLay = new LinearLayout(context);
