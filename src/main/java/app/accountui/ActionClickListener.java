@@ -6,6 +6,8 @@ import android.view.View;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.text.StringsKt;
+
 import app.account.tasks.AppDetailCallback;
 import app.action.VmHelperDelegate;
 import app.adwatch.AppViewModelHelper;
@@ -71,15 +73,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomAppInfo customAppInfoVar2 = this.appInfo;
                 X3.g_2.f("$customAppInfo", customAppInfoVar2);
                 // Skipped when the binding or name field is gone or the text is empty after
-                // f4.f.d1; version then keeps its old value. The save below runs in every case,
+                // trimming; version then keeps its old value. The save below runs in every case,
                 // and DeferredAction kind 0 rebinds the fragment afterwards.
                 AppInfoBinding appInfoBinding = fragment2.binding;
                 if (appInfoBinding != null) {
                     TextInputEditText textInputEditText = (TextInputEditText) appInfoBinding.nameInput;
                     if (textInputEditText != null) {
                         Editable editableText = textInputEditText.getText();
-                        if (editableText != null && f4.f.d1(editableText).length() > 0) {
-                            String str = f4.f.d1(editableText).toString();
+                        if (editableText != null && StringsKt.trim(editableText).length() > 0) {
+                            String str = StringsKt.trim(editableText).toString();
                             if (str.length() == 0) {
                                 str = customAppInfoVar2.label;
                             }

@@ -106,7 +106,7 @@ class AppOptionClickListener : View.OnClickListener {
                 }
                 val info = AppInstaller.findApplicationInfo(customAppInfo.pkg)
                 val dir = info?.nativeLibraryDir
-                val isArm64 = info != null && dir != null && f4.n_2.t0(dir, "arm64", false)
+                val isArm64 = info != null && dir != null && dir.contains("arm64", false)
                 // Falls back to "Unknown" when the app info or its native library dir is missing.
                 val cpu = if (info == null || dir == null) "Unknown" else if (isArm64) "64bit" else "32bit"
 

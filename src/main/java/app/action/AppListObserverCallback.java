@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -335,7 +336,7 @@ public final class AppListObserverCallback implements W3.l_2 {
                 s4.a_2.a(descriptorBuilder, "value",
                         K4.d_2.g("kotlinx.serialization.Polymorphic<" + ((X3.d_2) polymorphicSerializer.a).b() + ">", s4.i.f,
                         new s4.g_2[0]));
-                descriptorBuilder.b = K3.s_2.i;
+                descriptorBuilder.b = Collections.emptyList();
                 return J3.w_2.a;
             }
             case 7: {
@@ -347,7 +348,7 @@ public final class AppListObserverCallback implements W3.l_2 {
             }
             case 8: {
                 s4.a_2 descriptorBuilder = (s4.a_2) obj;
-                descriptorBuilder.b = K3.s_2.i;
+                descriptorBuilder.b = Collections.emptyList();
                 return J3.w_2.a;
             }
             case 9: {

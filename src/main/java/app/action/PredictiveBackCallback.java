@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.activity.PrepareActivity;
 import org.mitetro.accounts.box.fragment.LauncherFragment;
@@ -229,9 +231,9 @@ public final class PredictiveBackCallback extends androidx.activity.OnBackPresse
                         ArrayList operations = controller.c;
                         ArrayList effects = new ArrayList<>();
                         for (a0_2 operation : (ArrayList<a0_2>) operations) {
-                            K3.p_2.u0(operation.k, effects);
+                            effects.addAll(operation.k);
                         }
-                        List distinctEffects = K3.j.O0((Iterable) K3.j.R0(effects));
+                        List distinctEffects = CollectionsKt.toList(CollectionsKt.toSet(effects));
                         int size = distinctEffects.size();
                         for (int i = 0; i < size; i++) {
                             ((Z_2) distinctEffects.get(i)).c(backEvent, controller.a);

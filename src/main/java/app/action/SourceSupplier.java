@@ -1,10 +1,12 @@
 package app.action;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Which accessor b() reads depends on kind. Any kind other than 0 or 1 falls through to h(), so no
  * kind value throws.
  */
-public final class SourceSupplier extends X3.h_2 implements W3.a_2 {
+public final class SourceSupplier extends Lambda<Object> implements W3.a_2 {
     public final int kind;
     public final androidx.activity.ComponentActivity activity;
 

@@ -9,7 +9,7 @@ import app.adwatch.WatchAdManager;
 import app.install.CoroutineScopes;
 import app.install.UiHandler;
 import J3.w_2;
-import K3.j;
+import kotlin.collections.CollectionsKt;
 import s4.a_2;
 import v4.h_2;
 import v4.m_2;
@@ -62,7 +62,7 @@ public final class SwitchCallback implements l_2 {
                 List list = (List) value;
                 final Handler handler = UiHandler.handler;
                 g_2.c(list);
-                final List copy = j.O0((Iterable) list);
+                final List copy = CollectionsKt.toList((Iterable) list);
                 UiHandler.handler.post(new ConsentTask(11, copy));
                 return w_2.a;
             }

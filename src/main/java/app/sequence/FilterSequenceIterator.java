@@ -3,11 +3,13 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Lazy filtering iterator with one element of look-ahead. state is -1 before the next element is
  * fetched, 1 while nextItem holds it, and 0 once no more elements will come.
  */
-public final class FilterSequenceIterator implements Iterator, Y3.a_2 {
+public final class FilterSequenceIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final int mode;
     public final Sequence owner;

@@ -3,12 +3,14 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * The iterator of a generated sequence (kotlin's GeneratorSequence): the first element comes from
  * the owner's sequence slot (a Function0), each next one from the transformer applied to the
  * previous; it ends at the first null.
  */
-public final class GeneratorIterator implements Iterator, Y3.a_2 {
+public final class GeneratorIterator implements Iterator, KMappedMarker {
     public final TransformSequence owner;
     private Object nextItem;
     // -2 before the first element, -1 to compute the next one, 0 done, 1 nextItem is ready

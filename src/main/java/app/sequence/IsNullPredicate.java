@@ -1,10 +1,10 @@
 package app.sequence;
 
-import X3.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import W3.l_2;
 
-public final class IsNullPredicate extends h_2 implements l_2 {
+public final class IsNullPredicate extends Lambda<Object> implements l_2 {
     public static final IsNullPredicate NON_NULL = new IsNullPredicate(1);
 
     public IsNullPredicate(int i) {

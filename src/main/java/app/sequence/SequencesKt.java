@@ -3,13 +3,13 @@ package app.sequence;
 import A0.D_2;
 
 import K3.q;
-import K3.s_2;
 
 import X3.g_2;
 
 import W3.l_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,11 +34,11 @@ public abstract class SequencesKt extends SequenceBase {
         // Empty and single-element results skip the ArrayList; only two or more elements produce a
         // new ArrayList.
         if (!it.hasNext()) {
-            return s_2.i;
+            return Collections.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return a.a_2.P(next);
+            return Collections.singletonList(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

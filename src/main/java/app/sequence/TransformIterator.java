@@ -2,11 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Applies the transformer lazily, once per next call; results are not cached, and hasNext never
  * invokes it.
  */
-public final class TransformIterator implements Iterator, Y3.a_2 {
+public final class TransformIterator implements Iterator, KMappedMarker {
     public final TransformSequence owner;
     public final Iterator iterator;
 

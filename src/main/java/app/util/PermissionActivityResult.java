@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+
 import i0.x_2;
 
 import app.permission.FeedbackBottomSheetBinding;
 
 import X3.g_2;
 
-public final class PermissionActivityResult extends a.a_2 {
+public final class PermissionActivityResult extends ActivityResultContract {
     /**
      * Set when the settings intent is built and read when the result arrives; a second launch
      * before that result replaces it.
@@ -23,14 +26,14 @@ public final class PermissionActivityResult extends a.a_2 {
     }
 
     @Override
-    public final Object Y(int i, Intent intent) {
+    public final Object parseResult(int i, Intent intent) {
         boolean granted;
         Context context = ((x_2) this.host.fragment).d0();
         String str = this.pendingPermission;
         if (str == null) {
             str = "";
         }
-        if (H.f.a(context, str) == 0) {
+        if (ContextCompat.checkSelfPermission(context, str) == 0) {
             granted = true;
         } else {
             granted = false;
@@ -39,7 +42,7 @@ public final class PermissionActivityResult extends a.a_2 {
     }
 
     @Override
-    public final Intent s(Context componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, Object obj) {
         String str = (String) obj;
         g_2.f("context", componentActivity);
         g_2.f("input", str);

@@ -4,14 +4,14 @@ import app.permission.FeedbackBottomSheetBinding;
 
 import X3.g_2;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
 /**
  * Passes a permission result to the host's callbacks; kind decides how obj is read.
  */
-public final class ResultHandler implements b_2 {
+public final class ResultHandler implements ActivityResultCallback {
     public final int kind;
     public final FeedbackBottomSheetBinding host;
 
@@ -21,7 +21,7 @@ public final class ResultHandler implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 1 expects a Map, every other kind a Boolean; a null Boolean throws when unboxed.
         switch (this.kind) {
             case 0:
