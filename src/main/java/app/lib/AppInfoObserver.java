@@ -1,5 +1,9 @@
 package app.lib;
 
+import androidx.room.CoroutinesRoom;
+
+import kotlinx.coroutines.flow.Flow;
+
 public final class AppInfoObserver {
 
     public final AppInfoStore store;
@@ -11,14 +15,14 @@ public final class AppInfoObserver {
         this.store = store;
     }
 
-    public final k4.g_2 observeAppInfos(int space) {
+    public final Flow observeAppInfos(int space) {
         AppInfoStore appInfoStore = this.store;
         appInfoStore.getClass();
         // Rows come in ascending installedTime order. Only app_info_tb is listed below, the one
         // table this SQL reads.
         A0.B_2 acquire = A0.B_2.o("SELECT * FROM app_info_tb WHERE app_info_tb.space = ? ORDER BY installedTime", 1);
         acquire.B(1, space);
-        return new k4.g_2(new A0.d_2(false, appInfoStore.database, new String[]{"app_info_tb"}, new AppInfoQuery(appInfoStore, acquire, 0), null));
+        return CoroutinesRoom.createFlow(appInfoStore.database, false, new String[]{"app_info_tb"}, new AppInfoQuery(appInfoStore, acquire, 0));
     }
 
     /** The space's apps as a flow of lists (observeAppInfos as a DataFlow). */

@@ -2,6 +2,8 @@ package app.lib;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+
 public final class AppInfoStore extends AppInfoDao {
 
     public final A0.x_2 database;
@@ -27,13 +29,13 @@ public final class AppInfoStore extends AppInfoDao {
         A0.B_2 acquire = A0.B_2.o("SELECT * FROM app_info_tb WHERE space = ? AND pkg = ?", 2);
         acquire.B(1, space);
         acquire.G(pkg, 2);
-        return A0.h_2.b(this.database, new CancellationSignal(), new AppInfoQuery(this, acquire, 2), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AppInfoQuery(this, acquire, 2), continuation);
     }
 
     /**
      * Kind 2 routes to appInfoUpdater, which matches the row by the object's own space and pkg.
      */
     public final Object updateAppInfo(CustomAppInfo customAppInfo, N3.d_2 continuation) {
-        return A0.h_2.c(this.database, new AppInfoWriteTask(this, customAppInfo, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AppInfoWriteTask(this, customAppInfo, 2), continuation);
     }
 }

@@ -2,12 +2,18 @@ package app.lib;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.mitetro.accounts.box.task.TaskInfoDatabaseWorkers;
 import org.mitetro.accounts.box.task.UserDatabaseWorkers;
 
-public final class WorkerSetupCallback extends A0.v_2 {
+public final class WorkerSetupCallback extends RoomDatabase.Callback {
 
     public final Context context;
 
@@ -15,9 +21,9 @@ public final class WorkerSetupCallback extends A0.v_2 {
         this.context = context;
     }
 
-    @Override // A0.v_2
-    public final void a(F0.c_2 database) {
-        ArrayList list = new ArrayList(new K3.f(new R0.s_2[]{new WorkerStore(TaskInfoDatabaseWorkers.class).createWorkers(), new WorkerStore(UserDatabaseWorkers.class).createWorkers()}, true));
-        S0.q.N(this.context).M(list);
+    @Override
+    public final void onCreate(SupportSQLiteDatabase database) {
+        ArrayList list = new ArrayList(Arrays.asList(new WorkRequest[]{new WorkerStore(TaskInfoDatabaseWorkers.class).createWorkers(), new WorkerStore(UserDatabaseWorkers.class).createWorkers()}));
+        WorkManager.getInstance(this.context).enqueue(list);
     }
 }

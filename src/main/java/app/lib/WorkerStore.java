@@ -31,7 +31,7 @@ public final class WorkerStore {
         this.workerClass = workerClass;
     }
 
-    public final R0.s_2 createWorkers() {
-        return new R0.s_2(new OneTimeWorkRequest.Builder(workerClass).build());
+    public final OneTimeWorkRequest createWorkers() {
+        return new OneTimeWorkRequest.Builder(workerClass).build();
     }
 }
