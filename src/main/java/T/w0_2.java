@@ -4,12 +4,13 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Window insets whose a.f(typeMask) gives the sides (a left, b top, c right, d bottom) of those insets. */
-public final class w0_2 extends UserInfoHideCoroutine {
+public final class w0_2 {
 
+    public final WindowInsetsCompat insets;
     public final Types a;
 
     public w0_2(WindowInsetsCompat insets) {
-        super(insets);
+        this.insets = insets;
         this.a = new Types(insets);
     }
 

@@ -1,31 +1,17 @@
 package app.listeners;
 
-
-
 import C4.DefaultTarget;
 
-import E0.AdError;
-
-
 import I4.ViewUtils;
-
-import J0.ActionCallback;
 
 import J1.PickResult;
 
 import K4.DialogUtils;
 
-import M1.InstalledStateCallback;
-
 import N2.InsetsHolder;
 import N2.InsetsOwner;
 
 import S1.OtpBinding;
-
-import T.OnApplyWindowInsetsListener;
-import T.UserInfoHideCoroutine;
-
-import U.ClickAction;
 
 import ads.ConsentManager;
 import ads.DispatchListener;
@@ -51,23 +37,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropResultDelivery;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
-
-import f4.StringsKt;
-
-
-
-import n.MenuItemClickListener;
-
-import n0.NavDirection;
-
-import p3.AdListener;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +68,7 @@ import org.mitetro.accounts.box.fragment.dialog.SystemAppListBottomSheetDialogFr
  * One callback object serves many interfaces. Each method casts target to the type it needs, so a
  * target of another type throws ClassCastException. Only onActivityResult looks at kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, OnApplyWindowInsetsListener, AdListener, InstalledStateCallback, MenuItemClickListener, ActionCallback, ClickAction {
+public final class CallbackDispatcher implements ActivityResultCallback, OnApplyWindowInsetsListener, OnUserEarnedRewardListener, OnMenuItemClickListener, OnConsentInfoUpdateFailureListener, OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -107,11 +92,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
                     ActivityResult activityResult = (ActivityResult) result;
                     OtpBinding otpBinding = (OtpBinding) this.target;
                     Intrinsics.checkNotNullParameter("this$0", otpBinding);
-                    int i = activityResult.resultCode;
+                    int i = activityResult.getResultCode();
                     Holder cropImageContractOptions = (Holder) otpBinding.binding;
                     // -1 is Activity.RESULT_OK.
                     if (i == -1) {
-                        Intent intent = activityResult.data;
+                        Intent intent = activityResult.getData();
                         Uri resultUri = intent != null ? intent.getData() : null;
                         // Falls back to the stored uri when the result has no data.
                         if (resultUri == null) {
@@ -216,7 +201,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
     }
 
     @Override
-    public final void onRewardedAdEnd(RewardItem reward) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         ConsentListener consentListener = (ConsentListener) this.target;
         Intrinsics.checkNotNullParameter("$onRewardedAdEnd", consentListener);
         // Always reports status 2, whatever the argument.
@@ -224,7 +209,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
     }
 
     @Override
-    public final void onConsentGatheringComplete(AdError adError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         DispatchListener dispatchListener = (DispatchListener) this.target;
         // The error is ignored, and the menu is updated whether gathering succeeded or not.
         Intrinsics.checkNotNullParameter("$onConsentGatheringCompleteListener", dispatchListener);
@@ -232,7 +217,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
     }
 
     @Override
-    public final UserInfoHideCoroutine onApplyWindowInsets(View view, UserInfoHideCoroutine userInfoHideCoroutine) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat userInfoHideCoroutine) {
         final InsetsOwner insetsOwner = (InsetsOwner) this.target;
         // The previous holder is removed before the new one is added, so the parent never keeps
         // more than one holder for this owner. The insets are returned unconsumed.
@@ -269,14 +254,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
             case 2131296312: {
                 MainActivity mainActivity = accountTask.mainActivity;
                 if (mainActivity != null) {
-                    mainActivity.navigateWithAnimation(new NavDirection(2131296324));
+                    mainActivity.navigateWithAnimation(new ActionOnlyNavDirections(2131296324));
                 }
                 break;
             }
             case 2131296323: {
                 MainActivity mainActivity = accountTask.mainActivity;
                 if (mainActivity != null) {
-                    mainActivity.navigate(new NavDirection(2131296325));
+                    mainActivity.navigate(new ActionOnlyNavDirections(2131296325));
                 }
                 break;
             }
