@@ -2,7 +2,7 @@ package A0;
 
 import androidx.room.RoomSQLiteQuery;
 
-/** room.RoomStatement under its short names: o = acquire, B = bindLong, G = bindString (value first), q = release. */
+/** A pooled Room query (room.RoomStatement): o = acquire, B = bindLong, G = bindString (value first), q = release. */
 public final class B_2 extends room.RoomStatement {
 
     private B_2(RoomSQLiteQuery query) {

@@ -1,5 +1,5 @@
 package J3;
 
-/** kotlin.Lazy under its renamed name. */
+/** A value computed on first use (kotlin.Lazy). */
 public interface e_2 extends kotlin.Lazy<Object> {
 }

@@ -2,7 +2,7 @@ package J3;
 
 import kotlin.LazyThreadSafetyMode;
 
-/** kotlin.LazyThreadSafetyMode under its renamed name. */
+/** The thread-safety mode of a lazy value (kotlin.LazyThreadSafetyMode). */
 public enum f {
     SYNCHRONIZED(LazyThreadSafetyMode.SYNCHRONIZED),
     PUBLICATION(LazyThreadSafetyMode.PUBLICATION),

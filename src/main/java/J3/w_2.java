@@ -1,7 +1,7 @@
 package J3;
 
 /**
- * The Unit value under its renamed name. Callers keep it in variables of this type, so it is a
+ * The Unit value of the app's coroutine bodies. Callers keep it in variables of this type, so it is a
  * singleton of its own (it cannot be kotlin.Unit, which is final); coroutine bodies return it as
  * their "no value" result, which kotlinx.coroutines does not inspect.
  */

@@ -1,6 +1,6 @@
 package K4;
 
-/** buildSerialDescriptor of the merged kotlinx.serialization code. */
+/** buildSerialDescriptor (kotlinx.serialization): g builds a descriptor from a name. */
 public final class d_2 {
     private d_2() {
     }

@@ -1,5 +1,5 @@
 package N3;
 
-/** kotlin.coroutines.Continuation under its renamed name; any real continuation can be bridged in. */
+/** The app's coroutine continuation type (kotlin.coroutines.Continuation); any real continuation can be bridged in. */
 public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

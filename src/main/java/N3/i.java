@@ -1,5 +1,5 @@
 package N3;
 
-/** kotlin.coroutines.CoroutineContext under its renamed name (see coroutines.Coroutines.context). */
+/** The app's coroutine context type (kotlin.coroutines.CoroutineContext) (see coroutines.Coroutines.context). */
 public interface i extends kotlin.coroutines.CoroutineContext {
 }

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * kotlin.coroutines.jvm.internal.SuspendLambda for two-argument bodies whose members carry the
- * renamed names: g = invoke(receiver, continuation), i = create(completion, receiver) (note the
+ * kotlin.coroutines.jvm.internal.SuspendLambda for two-argument bodies, with these members:
+ * g = invoke(receiver, continuation), i = create(completion, receiver) (note the
  * argument order), k = invokeSuspend(result). Real kotlinx.coroutines starts it through create and
  * resumes it through invokeSuspend; a real scope or continuation handed in is bridged to the
- * renamed types that the body casts to.
+ * app's types that the body casts to.
  */
 public abstract class h_2 extends SuspendLambda
         implements Coroutines.AnyContinuation, kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -1,6 +1,6 @@
 package W3;
 
-/** kotlin.jvm.functions.Function0 with invoke renamed b. */
+/** kotlin.jvm.functions.Function0 whose invoke calls b. */
 public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object b();
 

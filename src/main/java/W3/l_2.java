@@ -1,6 +1,6 @@
 package W3;
 
-/** kotlin.jvm.functions.Function1 with invoke renamed h; usable under the other one-argument callback names. */
+/** kotlin.jvm.functions.Function1 whose invoke calls h; usable as each of the app's one-argument callback types. */
 public interface l_2 extends ConsentListener, results.ConsentListener {
     Object h(Object value);
 

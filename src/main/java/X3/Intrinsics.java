@@ -1,6 +1,6 @@
 package X3;
 
-/** kotlin.jvm.internal.Intrinsics under another name (both the renamed and the real member names). */
+/** The null and equality checks (kotlin.jvm.internal.Intrinsics), with both the short and the Kotlin member names. */
 public final class Intrinsics extends g_2 {
     private Intrinsics() {
     }

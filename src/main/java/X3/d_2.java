@@ -14,7 +14,7 @@ import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.KVisibility;
 
 /**
- * kotlin.jvm.internal.ClassReference (a KClass over a Java class) under its renamed name; b() is the
+ * kotlin.jvm.internal.ClassReference (a KClass over a Java class); b() is the
  * simple name. It hands every KClass member on to the real ClassReference, and its Java class is
  * reachable as kotlin's KClass.java.
  */

@@ -1,7 +1,7 @@
 package X3;
 
 /**
- * kotlin.jvm.internal.Intrinsics under its renamed members: a = areEqual, c = checkNotNull,
+ * The checks of kotlin.jvm.internal.Intrinsics: a = areEqual, c = checkNotNull,
  * e = checkNotNullExpressionValue, f = checkNotNullParameter, h = compare,
  * k = throwUninitializedPropertyAccessException (names first).
  */

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * kotlinx.coroutines.CoroutineDispatcher with its members renamed: O = dispatch, Q =
+ * kotlinx.coroutines.CoroutineDispatcher with these members: O = dispatch, Q =
  * limitedParallelism.
  */
 public abstract class s_2 extends CoroutineDispatcher {

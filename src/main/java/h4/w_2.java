@@ -1,5 +1,5 @@
 package h4;
 
-/** kotlinx.coroutines.CoroutineScope under its renamed name. */
+/** The app's coroutine scope type (kotlinx.coroutines.CoroutineScope). */
 public interface w_2 extends kotlinx.coroutines.CoroutineScope {
 }

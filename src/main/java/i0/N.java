@@ -8,7 +8,7 @@ import java.util.Set;
 import app.action.PredictiveBackCallback;
 
 /**
- * The fragment-manager state that the merged predictive-back callback (PredictiveBackCallback mode 4)
+ * The fragment-manager state that the predictive-back callback (PredictiveBackCallback mode 4)
  * reads: h = the back record in progress, i = the back callback, m = back-stack listeners (p0.j),
  * g = the dispatcher's fallback back action, backStack = the committed records.
  */

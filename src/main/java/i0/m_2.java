@@ -17,7 +17,7 @@ public class m_2 {
     /** Completes the operations' effects. */
     public void o(List operations) {
         for (a0_2 operation : (List<a0_2>) operations) {
-            operation.k.clear();
+            operation.effects.clear();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-/** androidx.appcompat.view.ContextThemeWrapper under its obfuscated name. */
+/** A context with its own theme (androidx.appcompat.view.ContextThemeWrapper). */
 public class e_2 extends ContextThemeWrapper {
     public e_2(Context base, int themeResId) {
         super(base, themeResId);

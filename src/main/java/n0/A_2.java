@@ -7,7 +7,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 
-/** A NavController seen by the merged back callback (PredictiveBackCallback's default mode). */
+/** A NavController seen by the back callback (PredictiveBackCallback's default mode). */
 public class A_2 {
     public final NavController controller;
     /** The back stack entries, live. */

@@ -1,6 +1,6 @@
 package q4;
 
-/** Polymorphic serializer of the merged kotlinx.serialization code; a = its base class. */
+/** Polymorphic serializer (kotlinx.serialization); a = its base class. */
 public class d_2 {
     public final Object a;
 

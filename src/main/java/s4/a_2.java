@@ -3,7 +3,7 @@ package s4;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Class descriptor builder of the merged kotlinx.serialization code: element names, their descriptors, annotations (b). */
+/** Class descriptor builder (kotlinx.serialization): element names, their descriptors, annotations (b). */
 public class a_2 {
     public final List<String> names = new ArrayList<>();
     public final List<Object> descriptors = new ArrayList<>();

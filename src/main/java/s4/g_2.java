@@ -1,6 +1,6 @@
 package s4;
 
-/** A serial descriptor of the merged kotlinx.serialization code; b() = serial name. */
+/** A serial descriptor (kotlinx.serialization); b() = serial name. */
 public interface g_2 {
     String b();
 }

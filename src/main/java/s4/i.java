@@ -1,6 +1,6 @@
 package s4;
 
-/** Serial kinds of the merged kotlinx.serialization code (f = CONTEXTUAL). */
+/** Serial kinds (kotlinx.serialization) (f = CONTEXTUAL). */
 public final class i {
     public static final i f = new i();
 

@@ -1,6 +1,6 @@
 package u4;
 
-/** A plugin-generated class descriptor of the merged kotlinx.serialization code: element names (e), k(i) = element descriptor. */
+/** A plugin-generated class descriptor (kotlinx.serialization): element names (e), k(i) = element descriptor. */
 public class X_2 implements s4.g_2 {
     public final String name;
     public final String[] e;

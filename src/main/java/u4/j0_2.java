@@ -1,6 +1,6 @@
 package u4;
 
-/** Triple serializer of the merged kotlinx.serialization code: the three element serializers. */
+/** Triple serializer (kotlinx.serialization): the three element serializers. */
 public class j0_2 {
     public final Element a_3;
     public final Element b;

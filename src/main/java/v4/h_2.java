@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
 
-/** Json builder settings of the merged kotlinx.serialization code (c = ignoreUnknownKeys). */
+/** Json builder settings (kotlinx.serialization) (c = ignoreUnknownKeys). */
 public class h_2 {
     public boolean c;
 

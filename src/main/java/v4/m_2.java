@@ -1,5 +1,5 @@
 package v4;
 
-/** A JSON element of the merged kotlinx.serialization code; printed through toString. */
+/** A JSON element (kotlinx.serialization); printed through toString. */
 public abstract class m_2 {
 }

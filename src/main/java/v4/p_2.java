@@ -1,6 +1,6 @@
 package v4;
 
-/** A descriptor resolved lazily from its provider (merged kotlinx.serialization code). */
+/** A descriptor resolved lazily from its provider (kotlinx.serialization). */
 public final class p_2 {
     public final W3.a_2 provider;
 

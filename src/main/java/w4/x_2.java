@@ -1,6 +1,6 @@
 package w4;
 
-/** JSON string printing of the merged kotlinx.serialization code. */
+/** JSON string printing (kotlinx.serialization). */
 public final class x_2 {
     private x_2() {
     }

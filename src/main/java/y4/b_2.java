@@ -2,7 +2,7 @@ package y4;
 
 import android.view.View;
 
-/** findChildViewById under its short name (see views.ViewBindings). */
+/** findChildViewById: the child view with the given id (see views.ViewBindings). */
 public final class b_2 {
     private b_2() {
     }

@@ -231,7 +231,7 @@ public final class PredictiveBackCallback extends androidx.activity.OnBackPresse
                         ArrayList operations = controller.c;
                         ArrayList effects = new ArrayList<>();
                         for (a0_2 operation : (ArrayList<a0_2>) operations) {
-                            effects.addAll(operation.k);
+                            effects.addAll(operation.effects);
                         }
                         List distinctEffects = CollectionsKt.toList(CollectionsKt.toSet(effects));
                         int size = distinctEffects.size();
