@@ -41,11 +41,11 @@ public final class HipDatabase_Impl extends HipDatabase {
 
   public volatile AppInfoStore _appInfoDao;
 
-  public volatile WorkerStore _taskInfoDao;
+  public volatile WorkerStore _installRequestDao;
 
-  public volatile AttributeResources _installRequestDao;
+  public volatile AttributeResources _userInfoDao;
 
-  public volatile AdWatchDao _userInfoDao;
+  public volatile AdWatchDao _taskInfoDao;
 
   @Override
   public final TableObserver createInvalidationTracker() {
@@ -124,14 +124,14 @@ public final class HipDatabase_Impl extends HipDatabase {
 
   @Override
   public final WorkerStore installRequestDao() {
-    if (_taskInfoDao != null) {
-      return _taskInfoDao;
+    if (_installRequestDao != null) {
+      return _installRequestDao;
     } else {
       synchronized(this) {
-        if(_taskInfoDao == null) {
-          _taskInfoDao = new WorkerStore(this);
+        if(_installRequestDao == null) {
+          _installRequestDao = new WorkerStore(this);
         }
-        return _taskInfoDao;
+        return _installRequestDao;
       }
     }
   }
@@ -152,38 +152,38 @@ public final class HipDatabase_Impl extends HipDatabase {
 
   @Override
   public final AdWatchDao taskInfoDao() {
-    if (_userInfoDao != null) {
-      return _userInfoDao;
+    if (_taskInfoDao != null) {
+      return _taskInfoDao;
     } else {
       synchronized(this) {
-        if(_userInfoDao == null) {
+        if(_taskInfoDao == null) {
           // The DAO is filled in completely before being stored in the volatile field, so the
           // unlocked fast path never sees a half-built DAO.
           AdWatchDao _dao = new AdWatchDao();
           _dao.database = this;
           _dao.writer = new AppInfoStatementWriter(this, 5, false);
           _dao.upserter = new ConfigBuilder(new EntityInserter(this, 3, false), 1, new AppInfoStatementWriter(this, 6));
-          _userInfoDao = _dao;
+          _taskInfoDao = _dao;
         }
-        return _userInfoDao;
+        return _taskInfoDao;
       }
     }
   }
 
   @Override
   public final AttributeResources userInfoDao() {
-    if (_installRequestDao != null) {
-      return _installRequestDao;
+    if (_userInfoDao != null) {
+      return _userInfoDao;
     } else {
       synchronized(this) {
-        if(_installRequestDao == null) {
+        if(_userInfoDao == null) {
           AttributeResources _dao = new AttributeResources();
           _dao.database = this;
           _dao.writer = new AppInfoStatementWriter(this, 7, false);
           _dao.upserter = new ConfigBuilder(new EntityInserter(this, 4, false), 1, new AppInfoStatementWriter(this, 8));
-          _installRequestDao = _dao;
+          _userInfoDao = _dao;
         }
-        return _installRequestDao;
+        return _userInfoDao;
       }
     }
   }
