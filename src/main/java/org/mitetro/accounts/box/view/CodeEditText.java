@@ -346,17 +346,15 @@ public final class CodeEditText extends AppCompatEditText {
                 // A dot for every position not yet filled
                 int count = this.getMaxLength();
                 for (i = 0; i < count; ++i) {
-                    // Despite the names, cy holds the horizontal centre and cx the vertical
-                    // centre.
-                    float cy;
+                    float cx;
                     if (i == 0) {
-                        cy = (float)this.startX + i * this.boxUnderlineWidth;
+                        cx = (float)this.startX + i * this.boxUnderlineWidth;
                     } else {
-                        cy = (float)this.startX + i * this.boxUnderlineWidth + i * underlineMargins;
+                        cx = (float)this.startX + i * this.boxUnderlineWidth + i * underlineMargins;
                     }
 
-                    cy += (float)this.boxUnderlineWidth / 2.0F;
-                    float cx = (float)this.getMeasuredHeight() / 2.0F;
+                    cx += (float)this.boxUnderlineWidth / 2.0F;
+                    float cy = (float)this.getMeasuredHeight() / 2.0F;
                     // The radius is a fifth of the cell width, for example 8px for a 40px cell.
                     float radius = (float)this.boxUnderlineWidth / 5.0F;
                     // Filled positions get no dot, and with no characters every position shows
@@ -364,7 +362,7 @@ public final class CodeEditText extends AppCompatEditText {
                     if (!(i < this.textLength)) {
                         Paint linePaint = this.getDrawLineP();
                         linePaint.setStyle(Paint.Style.FILL);
-                        canvas.drawCircle(cy, cx, radius, linePaint);
+                        canvas.drawCircle(cx, cy, radius, linePaint);
                     }
                 }
                 break;
