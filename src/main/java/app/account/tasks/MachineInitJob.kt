@@ -23,6 +23,6 @@ class MachineInitJob(private val fragment: MachineFragment) : suspend (Coroutine
         val fab = fragment.binding?.imageView as ImageView?
         // a tap that closes the guide frees Back and the menu, which wait while timer is set
         fragment.timer = GuideOverlay.show(fab, fragment.activity) { fragment.timer = null }
-        fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.scrollHelper)
+        fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.backCallback)
     }
 }

@@ -75,18 +75,18 @@ import org.mitetro.accounts.box.activity.MainActivity;
 import y4.b_2;
 
 /**
- * Launcher screen with the space list, a guide overlay in the bottom frame and an optional timer.
+ * Launcher screen with the space list, a banner in the bottom frame and an optional timer.
  * Fields that depend on the view are cleared in N.
  */
 public final class MachineFragment extends BaseFragment implements View.OnClickListener {
 
     public final OtpBinding viewModelLazy;
     public final AtomicBoolean ready;
-    public final PredictiveBackCallback scrollHelper;
+    public final PredictiveBackCallback backCallback;
     public LauncherBinding binding;
     public SpaceListAdapter adapter;
     public Timer timer;
-    public M1.f guideOverlay;
+    public M1.f banner;
     public GuideStore guideStore;
 
     /**
@@ -104,7 +104,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         this.ready = new AtomicBoolean(false);
         // Created once per fragment instance. It is detached both in N and when the toolbar
         // overlay is clicked.
-        this.scrollHelper = new PredictiveBackCallback(2, this);
+        this.backCallback = new PredictiveBackCallback(2, this);
     }
 
     // Inflates the launcher layout, binds its views and reads the fragment arguments.
@@ -168,7 +168,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
     @Override
     public final void N() {
         this.M = true;
-        this.scrollHelper.detach();
+        this.backCallback.detach();
         GuideStore guideStore = this.guideStore;
         // The guide flag is only cleared after a run that had the guide enabled. The arguments
         // bundle is left unchanged otherwise.
@@ -193,11 +193,11 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         }
         // The view's banner goes with it, and the reference is cleared after its teardown call;
         // W makes a new one for the next view, loaded at its first layout.
-        h_2 guideController = this.guideOverlay;
-        if (guideController != null) {
-            guideController.a();
+        h_2 banner = this.banner;
+        if (banner != null) {
+            banner.a();
         }
-        this.guideOverlay = null;
+        this.banner = null;
         this.ready.set(false);
         // View-bound references are dropped. The adapter is rebuilt in W on the next view.
         this.binding = null;
@@ -207,18 +207,18 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
     @Override
     public final void R() {
         this.M = true;
-        h_2 guideController = this.guideOverlay;
-        if (guideController != null) {
-            guideController.c();
+        h_2 banner = this.banner;
+        if (banner != null) {
+            banner.c();
         }
     }
 
     @Override
     public final void S() {
         this.M = true;
-        h_2 guideController = this.guideOverlay;
-        if (guideController != null) {
-            guideController.d();
+        h_2 banner = this.banner;
+        if (banner != null) {
+            banner.d();
         }
     }
 
@@ -281,12 +281,12 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         g_2.c(launcherBinding10);
         ViewUtils.bindOverlay(this, (FrameLayout) launcherBinding10.overlayLayout);
         Context context = d0();
-        // A new overlay is created for each view and kept in a field so N, R and S can reach it.
-        M1.f guideOverlay = new M1.f(context);
-        this.guideOverlay = guideOverlay;
+        // A new banner is created for each view and kept in a field so N, R and S can reach it.
+        M1.f banner = new M1.f(context);
+        this.banner = banner;
         LauncherBinding launcherBinding11 = this.binding;
         g_2.c(launcherBinding11);
-        ((FrameLayout) launcherBinding11.bannerLayout).addView(guideOverlay);
+        ((FrameLayout) launcherBinding11.bannerLayout).addView(banner);
         LauncherBinding launcherBinding12 = this.binding;
         g_2.c(launcherBinding12);
         ((FrameLayout) launcherBinding12.bannerLayout).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 2));
@@ -313,10 +313,10 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
             if (mainActivity != null) {
                 mainActivity.navigate(navigationRequest);
             }
-            // Leaving via the overlay performs the same scroll helper and timer teardown as N, so
+            // Leaving via the overlay performs the same back callback and timer teardown as N, so
             // the timer does not keep running after navigation.
             if (this.timer != null) {
-                this.scrollHelper.detach();
+                this.backCallback.detach();
                 Timer timer = this.timer;
                 if (timer != null) {
                     timer.stop();
