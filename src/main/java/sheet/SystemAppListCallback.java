@@ -46,17 +46,17 @@ public final class SystemAppListCallback implements W3.l_2 {
                 String str = (String) obj;
                 NullChecks.checkParameterNotNull("this$0", systemAppListBottomSheetDialogFragment);
                 NullChecks.checkParameterNotNull("it", str);
-                SystemAppListArgs args = systemAppListBottomSheetDialogFragment.sharedViewModel;
+                SystemAppListArgs args = systemAppListBottomSheetDialogFragment.args;
                 // A non-negative space goes through requestAdd, with a kind 1 callback handling
                 // the result. Otherwise add runs directly and the sheet navigates up at once.
                 if (args != null && args.getSpace() >= 0) {
                     AppViewModelHelper appViewModelHelper = (AppViewModelHelper) systemAppListBottomSheetDialogFragment.b0();
-                    SystemAppListArgs args2 = systemAppListBottomSheetDialogFragment.sharedViewModel;
+                    SystemAppListArgs args2 = systemAppListBottomSheetDialogFragment.args;
                     NullChecks.checkNotNull(args2);
                     appViewModelHelper.startInstall(args2.getSpace(), str, false, 0, new SystemAppListCallback(systemAppListBottomSheetDialogFragment, 1));
                 } else {
                     AppViewModelHelper appViewModelHelper2 = (AppViewModelHelper) systemAppListBottomSheetDialogFragment.b0();
-                    SystemAppListArgs args3 = systemAppListBottomSheetDialogFragment.sharedViewModel;
+                    SystemAppListArgs args3 = systemAppListBottomSheetDialogFragment.args;
                     NullChecks.checkNotNull(args3);
                     appViewModelHelper2.onFinished(args3.getSpace(), 0, str);
                     ((MainActivity) systemAppListBottomSheetDialogFragment.b0()).navigateUp();
@@ -87,7 +87,7 @@ public final class SystemAppListCallback implements W3.l_2 {
                             throw null;
                         }
                         Object[] objArr = new Object[1];
-                        SystemAppListArgs args4 = systemAppListBottomSheetDialogFragment.sharedViewModel;
+                        SystemAppListArgs args4 = systemAppListBottomSheetDialogFragment.args;
                         NullChecks.checkNotNull(args4);
                         objArr[0] = args4.getSpace();
                         Toast.makeText(context2, systemAppListBottomSheetDialogFragment.z(R.string.system_app_added_to_space, objArr), 0).show();

@@ -58,7 +58,7 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
     /** Set in onCreateView and cleared in onDestroyView. */
     public AppListBinding binding;
     /** The sheet's arguments ("space", -1 when not given). */
-    public SystemAppListArgs sharedViewModel;
+    public SystemAppListArgs args;
     public TypedAppListAdapter appListAdapter;
     public final OtpBinding viewModel;
 
@@ -88,7 +88,7 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
                 MaterialToolbar toolbar = (MaterialToolbar) AppContextHolder.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     this.binding = new AppListBinding((LinearLayout) view, toolbar, swipeRefresh, recyclerView);
-                    this.sharedViewModel = SystemAppListArgs.fromBundle(requireArguments());
+                    this.args = SystemAppListArgs.fromBundle(requireArguments());
                     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                     this.appListAdapter = new TypedAppListAdapter(new SystemAppListCallback(this, 0));
                     recyclerView.setAdapter(this.appListAdapter);
