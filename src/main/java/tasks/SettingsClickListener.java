@@ -36,10 +36,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private void request(String[] permissions, int index) {
-        if (fragment.stateCallback == null) {
+        if (fragment.permissionChecker == null) {
             return;
         }
-        fragment.stateCallback.requestPermission(permissions[index], () -> {
+        fragment.permissionChecker.requestPermission(permissions[index], () -> {
             if (index + 1 < permissions.length) {
                 request(permissions, index + 1);
             } else {

@@ -73,14 +73,14 @@ import org.mitetro.accounts.box.activity.MainActivity;
  */
 public final class SettingsFragment extends FileExtension {
     public SettingsFragmentBinding binding;
-    public FeedbackBottomSheetBinding stateCallback;
+    public FeedbackBottomSheetBinding permissionChecker;
 
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
-        // A new callback is made on every attach, before any view exists.
-        this.stateCallback = new FeedbackBottomSheetBinding(this);
+        // A new permission checker is made on every attach, before any view exists.
+        this.permissionChecker = new FeedbackBottomSheetBinding(this);
     }
 
     @Override
