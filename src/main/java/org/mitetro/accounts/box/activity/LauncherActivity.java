@@ -50,13 +50,13 @@ public class LauncherActivity extends MainActivity {
         INITIAL_STATE = 0;
     }
 
-    private boolean themeApplied = false;
+    private boolean launcherInjected = false;
 
     @Override
     public final void ensureComponentInjected() {
         // Runs once; the cast and getClass() throw if f() returns another type or null.
-        if (!themeApplied) {
-            themeApplied = true;
+        if (!launcherInjected) {
+            launcherInjected = true;
             LauncherInjector activityComponent = (LauncherInjector) (this.f());
             activityComponent.getClass();
         }

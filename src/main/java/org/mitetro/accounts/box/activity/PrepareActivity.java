@@ -164,8 +164,8 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 
 		if (this.getApplication() instanceof FileExtension) {
 
-			ComponentManager activitycomponent = (ComponentManager) this.getComponentManager().source;
-			ViewModelProvider provider = new ViewModelProvider((ResourceSource)activitycomponent.owner,new ViewModelFactory(1, (ResourceSource)activitycomponent.source));
+			ComponentManager retained = (ComponentManager) this.getComponentManager().source;
+			ViewModelProvider provider = new ViewModelProvider((ResourceSource)retained.owner,new ViewModelFactory(1, (ResourceSource)retained.source));
 
 			this.holder = ((PrepareViewModel)provider.get(PrepareViewModel.class)).holder;
 			// A holder that already has an icon keeps it; one is created only when it is absent.
