@@ -24,24 +24,24 @@ public class DataBinderMapperImpl extends b_2 {
 
     @Override
     public final List a() {
-        var localPairs = new ArrayList<b_2>(1);
-        localPairs.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return localPairs;
+        var mappers = new ArrayList<b_2>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
     }
 
     @Override
     public final h_2 b(View view, int layoutId) {
         // SparseIntArray returns 0 for an absent key, so only a registered layout reaches the tag
         // checks; otherwise null is returned.
-        var localizedLayoutID = layoutIds.get (layoutId); // 2131492921: R.layout.fragment_bottomsheet_system_applist
-        if (localizedLayoutID > 0) {
+        var bindingKey = layoutIds.get (layoutId); // 2131492921: R.layout.fragment_bottomsheet_system_applist
+        if (bindingKey > 0) {
             // The view's tag must equal the generated layout tag; a missing tag or any other value
             // throws rather than returning null.
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException ("view must have a tag");
             }
-            switch (localizedLayoutID) {
+            switch (bindingKey) {
                 case 1: {
                     if ("layout/fragment_bottomsheet_system_applist_0".equals(tag)) {
                         return new FragmentBottomsheetSystemApplistBindingImpl(view);
