@@ -162,7 +162,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 
 	public HapticHelper hapticHelper;
 
-	public AdWatchDao intentLauncher;
+	public AdWatchDao cropHelper;
 
 	public SharedState sharedState;
 
@@ -289,7 +289,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	 * The flag is set before the cast, so a second call skips the cast even if the first one
 	 * threw.
 	 */
-	public void navigateUpLegacy()
+	public void inject()
 	{
 		if (!injected)
 		{
@@ -304,7 +304,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	 */
 	public void ensureComponentInjected()
 	{
-		navigateUpLegacy();
+		inject();
 	}
 
 	/**
@@ -478,24 +478,23 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 					}
 					ArrayList<Bundle> parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
 					// The leaf is taken off, so the rebuilt stack ends one level above it.
-					int id2 = ((Number)deepLinkIdList.remove(deepLinkIdList.size() - 1)).intValue();
-					Bundle args = parcelableArrayList != null ? (Bundle)parcelableArrayList.remove(parcelableArrayList.size() - 1) : null;
+					int leafId = deepLinkIdList.remove(deepLinkIdList.size() - 1);
+					Bundle args = parcelableArrayList != null ? parcelableArrayList.remove(parcelableArrayList.size() - 1) : null;
 					if (deepLinkIdList.isEmpty())
 					{
 						return;
 					}
 
-					NavDestination destination = navController.findDestination(id2);
+					NavDestination destination = navController.findDestination(leafId);
 					if (destination instanceof NavGraph)
 					{
-						id2 = 0;
-						id2 = DisplayUtils.findStartDestination((NavGraph)destination).getId();
+						leafId = DisplayUtils.findStartDestination((NavGraph)destination).getId();
 					}
-					NavDestination currentDestination2 = navController.getCurrentDestination();
+					NavDestination currentDestination = navController.getCurrentDestination();
 					// The rebuild goes ahead only when the leaf deep-link id (or the start
 					// destination of that graph) is the current destination. Otherwise nothing
 					// happens.
-					if (currentDestination2 == null || id2 != currentDestination2.getId())
+					if (currentDestination == null || leafId != currentDestination.getId())
 					{
 						return;
 					}
@@ -528,8 +527,8 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 			}
 			else if (!navController.getCurrentBackStack().getValue().isEmpty())
 			{
-				NavDestination currentDestination3 = navController.getCurrentDestination();
-				navController.popBackStack(currentDestination3.getId(), true, false);
+				NavDestination currentDestination = navController.getCurrentDestination();
+				navController.popBackStack(currentDestination.getId(), true, false);
 			}
 		}
 		else Log.e("MainActivity", "navigateUp: controller is null");
@@ -547,7 +546,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 		{
 			ActivityComponent retained = (ActivityComponent)this.getActivityComponent().delegate;
 			HostActivity owner = (HostActivity)retained.owner;
-			HolderViewModel vm = (HolderViewModel)new ViewModelProvider(owner, new ViewModelFactory(1, (HostActivity)retained.delegate)).get(HolderViewModel.class);
+			HolderViewModel vm = new ViewModelProvider(owner, new ViewModelFactory(1, (HostActivity)retained.delegate)).get(HolderViewModel.class);
 			sharedState = vm.state;
 			if ((CreationData)this.sharedState.extras == null)
 			{
@@ -690,8 +689,8 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 				this.setContentView(coordinator);
 				final AdWatchDao cropHelper = new AdWatchDao();
 				cropHelper.activity = this;
-				cropHelper.launcher = (ActivityResultLauncher)registerForResult(new CropImageContract(), new CallbackDispatcher(7, cropHelper));
-				intentLauncher = cropHelper;
+				cropHelper.launcher = registerForResult(new CropImageContract(), new CallbackDispatcher(7, cropHelper));
+				this.cropHelper = cropHelper;
 				helper = new ViewUtils(9, (byte)0);
 				hapticHelper = new HapticHelper(this);
 
@@ -763,8 +762,8 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		final ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-		final ViewModelFactoryHolder l = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).createViewModelFactory();
-		return new ViewModelFactory((Map)l.keyMap, original, (ComponentBuilder)l.componentBuilder);
+		final ViewModelFactoryHolder entries = ((HomeEntryProvider)CursorUtil.getEntryPoint(FactoryEntryPoint.class, this)).createViewModelFactory();
+		return new ViewModelFactory((Map)entries.keyMap, original, (ComponentBuilder)entries.componentBuilder);
 	}
 
 	/**
@@ -904,25 +903,25 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	}
 
 	/**
-	 * Does nothing until onCreate has created intentLauncher. The handler is stored first, so it
+	 * Does nothing until onCreate has created cropHelper. The handler is stored first, so it
 	 * receives the crop result. The crop asks for 256 x 256 dp with guidelines on.
 	 */
 	@Override
 	public final void onError(@NonNull final IconChangeHandler handler)
 	{
-		AdWatchDao l = intentLauncher;
+		AdWatchDao l = cropHelper;
 		if (l != null)
 		{
 			l.callback = handler;
 
-			final CropImageOptions o = new CropImageOptions();
-			o.guidelines = Guidelines.ON;
+			final CropImageOptions options = new CropImageOptions();
+			options.guidelines = Guidelines.ON;
 			final HostActivity context = (HostActivity)l.activity;
-			o.outputRequestWidth = DisplayUtils.dpToPx(context, 256.0F);
-			o.outputRequestHeight = DisplayUtils.dpToPx(context, 256.0F);
-			final CropImageContractOptions y = new CropImageContractOptions(null, o);
-			final ActivityResultLauncher launch = (ActivityResultLauncher)l.launcher;
-			launch.launch(y);
+			options.outputRequestWidth = DisplayUtils.dpToPx(context, 256.0F);
+			options.outputRequestHeight = DisplayUtils.dpToPx(context, 256.0F);
+			final CropImageContractOptions cropOptions = new CropImageContractOptions(null, options);
+			final ActivityResultLauncher launcher = (ActivityResultLauncher)l.launcher;
+			launcher.launch(cropOptions);
 		}
 
 	}
