@@ -17,7 +17,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final Rect bounds = new Rect();
     public final ShapeableImageView shapeView;
     /** The shape drawable the outline is taken from, built on first use. */
-    public MaterialShapeDrawable shadowDrawable;
+    public MaterialShapeDrawable shapeDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView shapeableImageView) {
         this.shapeView = shapeableImageView;
@@ -31,12 +31,12 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
             return;
         }
         // The drawable is built from the shape once and reused on every later call.
-        if (this.shadowDrawable == null) {
-            this.shadowDrawable = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
+        if (this.shapeDrawable == null) {
+            this.shapeDrawable = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
         }
         // The shared bounds rect is reused, so no Rect is allocated per call.
         new RectF(view.getPaddingLeft(), view.getPaddingTop(), view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom()).round(this.bounds);
-        this.shadowDrawable.setBounds(this.bounds);
-        this.shadowDrawable.getOutline(outline);
+        this.shapeDrawable.setBounds(this.bounds);
+        this.shapeDrawable.getOutline(outline);
     }
 }

@@ -19,14 +19,14 @@ public final class CornerRadiusCallback extends SheetCallback {
     public final int topInset;
 
     /**
-     * i is the top inset captured when the callback was built. z decides whether rounding happens
-     * at all.
+     * topInset is the top inset captured when the callback was built. applyCorners decides whether
+     * rounding happens at all.
      */
-    public CornerRadiusCallback(LayoutListener layoutListener, int i, boolean z, int i2, PaintDrawable paintDrawable) {
+    public CornerRadiusCallback(LayoutListener layoutListener, int topInset, boolean applyCorners, int cornerRadius, PaintDrawable paintDrawable) {
         this.helper = layoutListener;
-        this.topInset = i;
-        this.applyCorners = z;
-        this.cornerRadius = i2;
+        this.topInset = topInset;
+        this.applyCorners = applyCorners;
+        this.cornerRadius = cornerRadius;
         this.background = paintDrawable;
     }
 

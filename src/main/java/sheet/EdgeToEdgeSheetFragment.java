@@ -24,14 +24,14 @@ public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
     public boolean navBarVisible;
 
     // Rounds the top corners in proportion to how far the sheet still is below the top inset.
-    public static void applyCornerRadii(EdgeToEdgeSheetFragment edgeToEdgeSheetFragment, View view, int i, boolean z, int i2, PaintDrawable paintDrawable) {
+    public static void applyCornerRadii(EdgeToEdgeSheetFragment edgeToEdgeSheetFragment, View view, int topInset, boolean applyCorners, int cornerRadius, PaintDrawable paintDrawable) {
         edgeToEdgeSheetFragment.getClass();
         // Example: radius 24, inset 80 and top 40 give 12. At top 0 the corners are square.
-        if (view.getTop() < i && z) {
-            float top = i2 * ((float) view.getTop() / i);
+        if (view.getTop() < topInset && applyCorners) {
+            float top = cornerRadius * ((float) view.getTop() / topInset);
             paintDrawable.setCornerRadii(new float[]{top, top, top, top, 0.0f, 0.0f, 0.0f, 0.0f});
-        } else if (view.getTop() != 0 && z) {
-            float radius = i2;
+        } else if (view.getTop() != 0 && applyCorners) {
+            float radius = cornerRadius;
             paintDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
         }
     }
@@ -61,7 +61,7 @@ public class EdgeToEdgeSheetFragment extends SheetDialogFragment {
     /**
      * Hook for subclasses that receives each new bottom inset and does nothing by default.
      */
-    public void setBottomMargin(int i) {
+    public void setBottomMargin(int bottomMargin) {
     }
 
     /**

@@ -33,13 +33,13 @@ public final class InsetsListener implements ApplyInsetsListener {
     public final LayoutListener helper;
     public final View sheetView;
 
-    public InsetsListener(LayoutListener layoutListener, View view, boolean z, ViewGroup viewGroup, BottomSheetBehavior bottomSheetBehavior, int i, PaintDrawable paintDrawable) {
+    public InsetsListener(LayoutListener layoutListener, View view, boolean applyPadding, ViewGroup viewGroup, BottomSheetBehavior bottomSheetBehavior, int cornerRadius, PaintDrawable paintDrawable) {
         this.helper = layoutListener;
         this.sheetView = view;
-        this.applyPadding = z;
+        this.applyPadding = applyPadding;
         this.container = viewGroup;
         this.behavior = bottomSheetBehavior;
-        this.cornerRadius = i;
+        this.cornerRadius = cornerRadius;
         this.background = paintDrawable;
     }
 

@@ -20,9 +20,9 @@ public final class SideSheetInsetsListener implements ApplyInsetsListener, ViewC
     public final CoordinatorLayout.Behavior sheetBehavior;
     public final int targetState;
 
-    public SideSheetInsetsListener(CoordinatorLayout.Behavior viewBehavior, int i) {
+    public SideSheetInsetsListener(CoordinatorLayout.Behavior viewBehavior, int targetState) {
         this.sheetBehavior = viewBehavior;
-        this.targetState = i;
+        this.targetState = targetState;
     }
 
     @Override // accessibility.ViewCommand

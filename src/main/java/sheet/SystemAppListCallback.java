@@ -31,8 +31,8 @@ public final class SystemAppListCallback implements W3.l_2 {
     public final int kind;
     public final SystemAppListBottomSheetDialogFragment fragment;
 
-    public SystemAppListCallback(SystemAppListBottomSheetDialogFragment systemAppListBottomSheetDialogFragment, int i) {
-        this.kind = i;
+    public SystemAppListCallback(SystemAppListBottomSheetDialogFragment systemAppListBottomSheetDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = systemAppListBottomSheetDialogFragment;
     }
 
