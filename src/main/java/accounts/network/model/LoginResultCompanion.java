@@ -7,6 +7,6 @@ public final class LoginResultCompanion {
     * Hands out the single shared LoginResultSerializer; no serializer is created per call.
     */
    public final KSerializer serializer() {
-      return (KSerializer)LoginResultSerializer.INSTANCE;
+      return LoginResultSerializer.INSTANCE;
    }
 }

@@ -140,7 +140,7 @@ public final class LoginResultSerializer implements GeneratedSerializer {
 
    @Override
    public SerialDescriptor getDescriptor() {
-      return (SerialDescriptor)descriptor;
+      return descriptor;
    }
 
    @Override
@@ -150,7 +150,6 @@ public final class LoginResultSerializer implements GeneratedSerializer {
       Checks.checkParameter("value", result);
       SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder structure = encoder.beginStructure(desc);
-      LoginResultCompanion companion = LoginResult.Companion;
       structure.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, result.id);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       structure.encodeNullableSerializableElement(desc, 1, stringSerializer, result.deviceId);

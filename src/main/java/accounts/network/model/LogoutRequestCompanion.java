@@ -7,6 +7,6 @@ public final class LogoutRequestCompanion {
     * Hands out the single shared LogoutRequestSerializer; no serializer is created per call.
     */
    public final KSerializer serializer() {
-      return (KSerializer)LogoutRequestSerializer.INSTANCE;
+      return LogoutRequestSerializer.INSTANCE;
    }
 }

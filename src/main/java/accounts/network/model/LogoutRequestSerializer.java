@@ -57,7 +57,7 @@ public final class LogoutRequestSerializer implements GeneratedSerializer {
 
    @Override
    public SerialDescriptor getDescriptor() {
-      return (SerialDescriptor)descriptor;
+      return descriptor;
    }
 
    @Override
