@@ -10,9 +10,7 @@ import java.util.Set;
 public class AdRequest {
     /** The test-device id the SDK gives to emulators. */
     public static final String DEVICE_ID_EMULATOR = "B3EEABB8EE11C2BE770B684D95219ECB";
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NO_FILL = 3;
     static final String DOMAIN = "com.google.android.gms.ads";
 
     private final Set<String> testDevices;

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 
 /** The size of a banner, in dp. */
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;

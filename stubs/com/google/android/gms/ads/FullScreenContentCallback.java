@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 
 /** Events of a full-screen ad while it is shown. */
 public abstract class FullScreenContentCallback {
-    public void onAdClicked() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

@@ -6,8 +6,6 @@ import android.content.Context;
 
 /** Entry point of the SDK. */
 public final class MobileAds {
-    private static volatile boolean initialized;
-
     private MobileAds() {
     }
 
@@ -15,11 +13,5 @@ public final class MobileAds {
         if (context == null) {
             throw new IllegalArgumentException("Context cannot be null.");
         }
-        initialized = true;
-    }
-
-    /** Whether initialize has run in this process (stand-in only). */
-    public static boolean isInitialized() {
-        return initialized;
     }
 }
