@@ -25,7 +25,7 @@ public final class ThemeToggleListener implements MaterialButtonToggleGroup.OnBu
         if (!isChecked) {
             return;
         }
-        int mode = checkedId == R.id.darkButton ? 1 : checkedId == R.id.dailyButton ? 2 : -1;
+        int mode = checkedId == R.id.lightModeButton ? 1 : checkedId == R.id.darkModeButton ? 2 : -1;
         SharedPreferences preferences = fragment.sharedPreferences();
         if (preferences == null || preferences.getInt("mode", -1) == mode) {
             return;

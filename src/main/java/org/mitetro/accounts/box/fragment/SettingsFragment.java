@@ -92,15 +92,15 @@ public final class SettingsFragment extends FileExtension {
         int id = R.id.appBar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBar);
         if (appBarLayout != null) {
-            id = R.id.cellularButton;
+            id = R.id.systemModeButton;
             // Several views are only checked for presence and are not kept in the binding:
-            // cellularButton, dailyButton, darkButton, the five leading icons and
+            // systemModeButton, darkModeButton, lightModeButton, the five leading icons and
             // textTitleSettingRow1. The layout must still contain them, or inflation fails here.
-            if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.cellularButton)) != null) {
-                id = R.id.dailyButton;
-                if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.dailyButton)) != null) {
-                    id = R.id.darkButton;
-                    if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.darkButton)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.systemModeButton)) != null) {
+                id = R.id.darkModeButton;
+                if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.darkModeButton)) != null) {
+                    id = R.id.lightModeButton;
+                    if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.lightModeButton)) != null) {
                         id = R.id.constraintLayout;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                         if (constraintLayout != null) {
@@ -396,12 +396,12 @@ public final class SettingsFragment extends FileExtension {
         SharedPreferences sharedPreferences = sharedPreferences();
         // Unlike the theme lookup above, this fails outright when the preferences are null.
         Intrinsics.checkNotNull(sharedPreferences);
-        // A stored 1 checks darkButton and 2 checks dailyButton. Any other value, including the
-        // default -1 when the key is missing, checks cellularButton.
+        // A stored 1 checks lightModeButton and 2 checks darkModeButton. Any other value, including the
+        // default -1 when the key is missing, checks systemModeButton.
         int mode = sharedPreferences.getInt("mode", -1);
-        int checkedButtonId = R.id.darkButton;
+        int checkedButtonId = R.id.lightModeButton;
         if (mode != 1) {
-            checkedButtonId = mode != 2 ? R.id.cellularButton : R.id.dailyButton;
+            checkedButtonId = mode != 2 ? R.id.systemModeButton : R.id.darkModeButton;
         }
         SettingsFragmentBinding groupBinding = this.binding;
         Intrinsics.checkNotNull(groupBinding);

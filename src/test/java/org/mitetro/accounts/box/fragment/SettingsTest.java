@@ -97,7 +97,7 @@ public class SettingsTest {
     @Test
     public void theNightToggleAppliesTheModeAndKeepsIt() {
         ActivityController<LauncherActivity> app = openSettings();
-        app.get().findViewById(R.id.dailyButton).performClick();
+        app.get().findViewById(R.id.darkModeButton).performClick();
         AppDriver.idle(500);
         assertTrue(AppDriver.idleUntil(() -> app.get().findViewById(R.id.themeToggleGroup) != null
                 && (app.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, 5000));
