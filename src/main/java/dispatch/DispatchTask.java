@@ -1,12 +1,15 @@
 package dispatch;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 /** Hands one lifecycle event to the registry, once. */
 public final class DispatchTask implements Runnable {
-    public final androidx.lifecycle.LifecycleRegistry registry;
-    public final androidx.lifecycle.v_2 event;
+    public final LifecycleRegistry registry;
+    public final Lifecycle.Event event;
     private boolean ran;
 
-    public DispatchTask(androidx.lifecycle.LifecycleRegistry registry, androidx.lifecycle.v_2 event) {
+    public DispatchTask(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
@@ -14,7 +17,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         if (!ran) {
-            registry.handleLifecycleEvent(event.event);
+            registry.handleLifecycleEvent(event);
             ran = true;
         }
     }

@@ -17,7 +17,7 @@ public final class c0_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static j a(Flow flow) {
-        return new j((LiveData<Object>) FlowLiveDataConversions.asLiveData(flow));
+    public static LiveData<Object> a(Flow flow) {
+        return (LiveData<Object>) FlowLiveDataConversions.asLiveData(flow);
     }
 }

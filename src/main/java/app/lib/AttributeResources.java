@@ -398,7 +398,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
      * A still-pending task is run synchronously before being replaced, so no change is dropped.
      * The new task goes to the front of the handler queue, ahead of messages already posted.
      */
-    public final void observe(androidx.lifecycle.v_2 onChanged) {
+    public final void observe(androidx.lifecycle.Lifecycle.Event onChanged) {
         dispatch.DispatchTask previous = (dispatch.DispatchTask) this.state;
         if (previous != null) {
             previous.run();

@@ -3,7 +3,7 @@ package app.account.tasks
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.CustomAppInfo
 import org.mitetro.accounts.box.R
@@ -19,7 +19,7 @@ class PackageListHolder(view: View) : RecyclerView.ViewHolder(view), Observer<Li
     @JvmField
     var adapter: AppListAdapter? = null
     @JvmField
-    var owner: j? = null
+    var owner: LiveData<Any>? = null
 
     /**
      * Drops packages listed in HiddenPackages before submitting. Each call submits a new list, and
