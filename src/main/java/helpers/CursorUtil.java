@@ -33,8 +33,8 @@ public final class CursorUtil {
         if (holder instanceof managers.ComponentManager) {
             return getEntryPoint(entryPoint, ((managers.ComponentManager) holder).generatedComponent());
         }
-        if (holder instanceof generated.FileExtension) {
-            return ((generated.FileExtension) holder).generatedComponent();
+        if (holder instanceof generated.GeneratedComponentManager) {
+            return ((generated.GeneratedComponentManager) holder).generatedComponent();
         }
         throw new IllegalStateException("No component for " + entryPoint.getName() + " in " + holder);
     }

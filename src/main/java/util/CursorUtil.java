@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat;
 import app.util.LinkClickListener;
 import app.util.ListenerUrlSpan;
 
-import generated.FileExtension;
+import generated.GeneratedComponentManager;
 
 import kotlin.Pair;
 
@@ -36,10 +36,10 @@ public final class CursorUtil {
         Object component;
         if (activity instanceof ComponentProvider) {
             component = ((ComponentProvider) activity).getComponentManager();
-        } else if (activity instanceof FileExtension) {
-            component = ((FileExtension) activity).generatedComponent();
+        } else if (activity instanceof GeneratedComponentManager) {
+            component = ((GeneratedComponentManager) activity).generatedComponent();
         } else {
-            throw new IllegalStateException("Given component holder " + activity.getClass() + " does not implement " + ComponentProvider.class + " or " + FileExtension.class);
+            throw new IllegalStateException("Given component holder " + activity.getClass() + " does not implement " + ComponentProvider.class + " or " + GeneratedComponentManager.class);
         }
         return entryPoint.cast(component);
     }

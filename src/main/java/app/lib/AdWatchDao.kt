@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import holders.ConfigBuilder
+import holders.EntityUpserter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
@@ -43,20 +43,20 @@ class AdWatchDao() {
     /** Inserts the task, or updates the stored one with the same name. */
     suspend fun saveEntity(entity: AdWatchEntity) {
         CoroutinesRoom.execute(database, true, Callable {
-            database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entity) })
+            database.runInTransaction(Runnable { (upserter as EntityUpserter).upsert(entity) })
         })
     }
 
     /** Saves all tasks; runs inside the caller's transaction when there is one. */
     fun saveAll(entities: List<AdWatchEntity>) {
         database.assertNotSuspendingTransaction()
-        database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entities) })
+        database.runInTransaction(Runnable { (upserter as EntityUpserter).upsert(entities) })
     }
 
     /** Saves one task; runs inside the caller's transaction when there is one. */
     fun save(entity: AdWatchEntity) {
         database.assertNotSuspendingTransaction()
-        database.runInTransaction(Runnable { (upserter as ConfigBuilder).upsert(entity) })
+        database.runInTransaction(Runnable { (upserter as EntityUpserter).upsert(entity) })
     }
 
     /** Deletes the task with the entity's name. */

@@ -1,11 +1,11 @@
 package app.lib
 
-import holders.ConfigBuilder
+import holders.EntityUpserter
 
 /** Saves one task entity (insert, or update when its task_name exists), inside the caller's transaction. */
 class AdWatchTransaction(val dao: AdWatchDao, val entity: AdWatchEntity) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        (dao.upserter as ConfigBuilder).upsert(entity)
+        (dao.upserter as EntityUpserter).upsert(entity)
     }
 }

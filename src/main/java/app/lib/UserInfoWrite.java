@@ -2,7 +2,7 @@ package app.lib;
 
 import java.util.concurrent.Callable;
 
-import holders.ConfigBuilder;
+import holders.EntityUpserter;
 
 /**
  * One user_info_tb save in a transaction: insert, or update when its loginType exists (the kind callers
@@ -25,7 +25,7 @@ public final class UserInfoWrite implements Callable {
         A0.x_2 database = this.dao.database;
         database.c();
         try {
-            ((ConfigBuilder) this.dao.upserter).upsert(this.userProfile);
+            ((EntityUpserter) this.dao.upserter).upsert(this.userProfile);
             database.o();
         } finally {
             database.j();

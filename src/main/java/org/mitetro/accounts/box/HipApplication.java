@@ -30,7 +30,7 @@ import core.AppContextHolder;
  * Works out which process it runs in, then forwards lifecycle calls to one of two delegates
  * depending on process role and privacy consent.
  */
-public final class HipApplication extends Application implements b_2, managers.ComponentProvider, generated.FileExtension {
+public final class HipApplication extends Application implements b_2, managers.ComponentProvider, generated.GeneratedComponentManager {
 
 
     public RetrofitClient networkComponent;

@@ -19,7 +19,7 @@ import app.install.AppDispatchers;
 import factories.FactoryEntryPoint;
 import factories.ViewModelFactory;
 
-import generated.FileExtension;
+import generated.GeneratedComponentManager;
 
 import factories.ViewModelFactoryHolder;
 import holders.PrepareBinding;
@@ -58,7 +58,7 @@ import java.util.Map;
  * Screen shown while a package is prepared for a user. Intents with the launcher action are
  * forwarded to LauncherActivity instead.
  */
-public final class PrepareActivity extends CompatActivity implements FileExtension {
+public final class PrepareActivity extends CompatActivity implements GeneratedComponentManager {
 
 	public static final int FLAG_NONE = 0x00000000;
 
@@ -162,7 +162,7 @@ public final class PrepareActivity extends CompatActivity implements FileExtensi
 
 		super.onCreate(savedInstanceState);
 
-		if (this.getApplication() instanceof FileExtension) {
+		if (this.getApplication() instanceof GeneratedComponentManager) {
 
 			ComponentManager retained = (ComponentManager) this.getComponentManager().source;
 			ViewModelProvider provider = new ViewModelProvider((ResourceSource)retained.owner,new ViewModelFactory(1, (ResourceSource)retained.source));

@@ -8,7 +8,7 @@ import app.lib.EntityInserter;
 import app.lib.WorkerStore;
 import dao.SpaceInfoDao;
 
-import holders.ConfigBuilder;
+import holders.EntityUpserter;
 
 import schema.OpenDelegateFactory;
 
@@ -162,7 +162,7 @@ public final class HipDatabase_Impl extends HipDatabase {
           AdWatchDao _dao = new AdWatchDao();
           _dao.database = this;
           _dao.writer = new AppInfoStatementWriter(this, 5, false);
-          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 3, false), 1, new AppInfoStatementWriter(this, 6));
+          _dao.upserter = new EntityUpserter(new EntityInserter(this, 3, false), 1, new AppInfoStatementWriter(this, 6));
           _taskInfoDao = _dao;
         }
         return _taskInfoDao;
@@ -180,7 +180,7 @@ public final class HipDatabase_Impl extends HipDatabase {
           AttributeResources _dao = new AttributeResources();
           _dao.database = this;
           _dao.writer = new AppInfoStatementWriter(this, 7, false);
-          _dao.upserter = new ConfigBuilder(new EntityInserter(this, 4, false), 1, new AppInfoStatementWriter(this, 8));
+          _dao.upserter = new EntityUpserter(new EntityInserter(this, 4, false), 1, new AppInfoStatementWriter(this, 8));
           _userInfoDao = _dao;
         }
         return _userInfoDao;

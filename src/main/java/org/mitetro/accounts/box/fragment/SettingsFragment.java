@@ -16,7 +16,7 @@ import internal.ObjectRef;
 
 import databinding.SettingsFragmentBinding;
 
-import tasks.FileExtension;
+import tasks.SettingsBaseFragment;
 import tasks.ThemeToggleListener;
 import tasks.SettingsClickListener;
 import tasks.ThemeClickListener;
@@ -71,7 +71,7 @@ import org.mitetro.accounts.box.activity.MainActivity;
  * status icons and five clickable setting rows. The binding is non-null only between onCreateView
  * and onDestroyView.
  */
-public final class SettingsFragment extends FileExtension {
+public final class SettingsFragment extends SettingsBaseFragment {
     public SettingsFragmentBinding binding;
     public FeedbackBottomSheetBinding permissionChecker;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 /** Base of the settings screen: hostActivity is the MainActivity while attached. */
-public abstract class FileExtension extends hosts.HostFragment {
+public abstract class SettingsBaseFragment extends hosts.HostFragment {
     public MainActivity hostActivity;
 
     @Override

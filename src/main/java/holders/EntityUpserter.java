@@ -5,14 +5,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
 
 /** Room upsert of one table: insert, and update the row whose key is already there. */
-public final class ConfigBuilder {
+public final class EntityUpserter {
     public final Object inserter;
     public final int kind;
     public final Object updater;
     public final EntityUpsertionAdapter<Object> adapter;
 
     @SuppressWarnings("unchecked")
-    public ConfigBuilder(Object inserter, int kind, Object updater) {
+    public EntityUpserter(Object inserter, int kind, Object updater) {
         this.inserter = inserter;
         this.kind = kind;
         this.updater = updater;
