@@ -6,6 +6,6 @@ public final class n_2 {
     }
 
     public static d_2 a(Class<?> jClass) {
-        return new runtime.KotlinClass(jClass);
+        return new d_2(jClass);
     }
 }

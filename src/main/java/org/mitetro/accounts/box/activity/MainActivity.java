@@ -50,7 +50,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import base.HostActivity;
 
-import bindings.OtpBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import builders.ComponentBuilder;
 
@@ -121,7 +121,7 @@ import nav.DestinationEntry;
 
 import org.mitetro.accounts.box.R;
 
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.ActionGlobalTextDialog;
 import app.HomeEntryProvider;
@@ -174,7 +174,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 
 	public boolean runAsSuperClass;
 
-	@NonNull public final OtpBinding viewModelHolder;
+	@NonNull public final ViewModelLazy viewModelHolder;
 
 	public static final AppListViewModel viewModelOf(@NonNull final MainActivity activity)
 	{
@@ -218,7 +218,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	{
 		p(new ActivityRunnable(this, 1));
 		final ViewModelLambda r = new ViewModelLambda(this, 0);
-		viewModelHolder = new OtpBinding(ClassRefs.of(AppListViewModel.class), new ViewModelLambda(this, 1), r, new ViewModelLambda(this, 2));
+		viewModelHolder = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppListViewModel.class), new ViewModelLambda(this, 1), r, new ViewModelLambda(this, 2));
 	}
 
 	@Override

@@ -12,11 +12,11 @@ import click.ClickHandler;
 
 import display.DisplayUtils;
 
-import model.OtpBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import runtime.Intrinsics;
-import runtime.KotlinClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import layout.SpaceDetailBinding;
 
@@ -81,7 +81,7 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
 
     public SpaceDetailArgs args;
     public TypedAppListAdapter adapter;
-    public final OtpBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * All three producers share one ownerLazy, so the view model's store, extras and factory
@@ -90,11 +90,11 @@ public final class SpaceDetailBottomSheetDialogFragment extends SpaceDetailBotto
     public SpaceDetailBottomSheetDialogFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(2, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(ownerProducer, 3));
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(SpaceDetailViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SpaceDetailViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 5);
         ViewModelFactory factoryProducer = new ViewModelFactory(this, ownerLazy, 2);
-        this.viewModel = new OtpBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import model.OtpBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import org.mitetro.accounts.box.R;
 
@@ -38,7 +38,7 @@ import providers.LazyProvider;
 import app.account.tasks.TypedAppListAdapter;
 
 import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import sheet.SystemAppListArgs;
 import sheet.SystemAppListBottomSheetBase;
@@ -60,12 +60,12 @@ public final class SystemAppListBottomSheetDialogFragment extends SystemAppListB
     /** The sheet's arguments ("space", -1 when not given). */
     public SystemAppListArgs args;
     public TypedAppListAdapter appListAdapter;
-    public final OtpBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public SystemAppListBottomSheetDialogFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(ownerProducer, 4));
-        this.viewModel = new OtpBinding(Reflection.getOrCreateKotlinClass(AppListController.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppListController.class),
                 new ViewModelStoreProvider(ownerLazy, 6), new ViewModelFactory(this, ownerLazy, 3),
                 new ViewModelStoreProvider(ownerLazy, 7));
     }
