@@ -1,9 +1,8 @@
 package helpers;
 
 import android.database.Cursor;
-import android.os.Bundle;
 
-/** Small helpers: cursor column look-up, media-type parsing, bundle building, entry-point look-up. */
+/** Small helpers: cursor column look-up, media-type parsing, entry-point look-up. */
 public final class CursorUtil {
 
     public static int columnIndex(Cursor cursor, String name) {
@@ -12,14 +11,6 @@ public final class CursorUtil {
 
     public static web.ContentType parseMediaType(String value) {
         return web.ContentType.get(value);
-    }
-
-    public static Bundle bundleOf(tuples.KeyValue... entries) {
-        kotlin.Pair[] pairs = new kotlin.Pair[entries.length];
-        for (int i = 0; i < entries.length; i++) {
-            pairs[i] = entries[i].toPair();
-        }
-        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     /** The component that serves an entry point: the holder's generated component. */

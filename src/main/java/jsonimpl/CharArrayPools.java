@@ -14,7 +14,7 @@ public final class CharArrayPools {
         synchronized (POOL) {
             if (POOL.a + array.length < 16384) {
                 POOL.a += array.length;
-                ((collections.ArrayStack) POOL.b).addLast(array);
+                ((kotlin.collections.ArrayDeque<Object>) POOL.b).addLast(array);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.accountui.CheckableAppCard;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.mitetro.accounts.box.fragment.SettingsFragment;
 

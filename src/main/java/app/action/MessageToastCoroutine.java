@@ -9,7 +9,7 @@ import coroutines.Continuation;
 import functions.Function2;
 import intrinsics.Intrinsics;
 import lambdas.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import runtime.Unit;
 
 import org.mitetro.accounts.box.activity.PrepareActivity;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.Continuation;
 import functions.Function2;
 import lambdas.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import runtime.Unit;
 
 import org.mitetro.accounts.box.activity.PrepareActivity;

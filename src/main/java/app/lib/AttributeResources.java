@@ -20,8 +20,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.internal.ads.Oz;
 
 import app.bridge.ObjectBridge;
-import collections.ArrayStack;
-import collections.ArrayUtils;
 import conditions.ConstraintController;
 import conditions.MeteredNetworkController;
 import conditions.NetworkStateController;
@@ -51,6 +49,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
 import kotlinx.serialization.SerializationStrategy;
 
 /**
@@ -312,7 +312,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
         char[] buffer;
         // borrow a pooled buffer if one is free
         synchronized (pool) {
-            ArrayStack arrays = (ArrayStack) pool.b;
+            ArrayDeque arrays = (ArrayDeque) pool.b;
             buffer = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
             if (buffer != null) {
                 pool.a -= buffer.length;
@@ -373,7 +373,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
         List list = request.transformations;
         boolean isEmpty = list.isEmpty();
         Bitmap.Config config = request.bitmapConfig;
-        if (isEmpty || ArrayUtils.contains(imageutil.BitmapConfigs.SAFE_CONFIGS, config)) {
+        if (isEmpty || ArraysKt.contains(imageutil.BitmapConfigs.SAFE_CONFIGS, config)) {
             if (config == Bitmap.Config.HARDWARE) {
                 if (!canUseHardwareConfig(request, config)) {
                     config = Bitmap.Config.ARGB_8888;

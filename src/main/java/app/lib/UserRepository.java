@@ -3,10 +3,10 @@ package app.lib;
 import async.CoroutineLauncher;
 import async.DispatcherSet;
 import coroutines.Resumption;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.mitetro.accounts.network.retrofit.RetrofitClient;
 import runtime.Intrinsics;
-import suspension.SuspendMarker;
-import units.UnitValue;
 
 /**
  * Both operations run on the io dispatcher, so callers may invoke them from the main thread.
@@ -31,6 +31,6 @@ public final class UserRepository extends UserStore {
      */
     public final Object saveUser(UserProfile userProfile, Resumption continuation) {
         Object result = CoroutineLauncher.runOn(DispatcherSet.io, new SaveTask(this, userProfile, (Resumption) null), continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

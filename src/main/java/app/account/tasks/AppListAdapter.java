@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.PrepareCallback;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.util.UniqueKey;
 import functions.Coroutine;
 import functions.Function3;
@@ -60,7 +60,7 @@ public final class AppListAdapter extends DiffListAdapter {
         imageRequestBuilder.into(itemViewHolder.icon);
         imageRequestBuilder.normalize();
         imageRequestBuilder.scale = ImageScale.FILL;
-        imageRequestBuilder.transformations = Transformations.transformation(Lists.listOf(new UniqueKey[]{new UniqueKey()}));
+        imageRequestBuilder.transformations = Transformations.transformation(CollectionsKt.listOf(new UniqueKey[]{new UniqueKey()}));
         imageRequestBuilder.apply();
         loader.enqueue(imageRequestBuilder.build());
         // Selected items are fully opaque; the rest are drawn at 0.2.

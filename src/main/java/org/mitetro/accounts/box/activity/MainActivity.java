@@ -54,7 +54,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import builders.ComponentBuilder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorHelper;
 
@@ -512,7 +512,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 					{
 						final int nextIndex = index + 1;
 						// Guard against the int index wrapping negative after overflow.
-						if (index < 0) { CollectionUtils.throwIndexOverflow(); throw null; }
+						if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
 						int resId = ((Number)item).intValue();
 						// When the args list is present, it must hold at least as many entries as
 						// there are ids. Entry i supplies the arguments for id i.

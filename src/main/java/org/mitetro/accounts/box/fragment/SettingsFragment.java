@@ -12,7 +12,7 @@ import app.ui.scroll.ScrollAppBarController;
 import app.ui.scroll.EdgeToEdgeHelper;
 
 import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import databinding.SettingsFragmentBinding;
 

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-import collections.ArrayStack;
+import kotlin.collections.ArrayDeque;
 
 /** A pool of char arrays: a the pooled char count, b the free arrays. */
 public final class Oz {
     public int a;
-    public final Object b = new ArrayStack();
+    public final Object b = new ArrayDeque<Object>();
 }
