@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always kind 1: copy the name field into version, then save.
+     * Always kind 1: copy the name field into customLabel, then save.
      */
     public ActionClickListener(AppInfoView fragment, VmHelperDelegate vmHelperVar, CustomAppInfo customAppInfoVar) {
         this.kind = 1;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomAppInfo customAppInfoVar2 = this.appInfo;
                 X3.g_2.f("$customAppInfo", customAppInfoVar2);
                 // Skipped when the binding or name field is gone or the text is empty after
-                // trimming; version then keeps its old value. The save below runs in every case,
+                // trimming; customLabel then keeps its old value. The save below runs in every case,
                 // and DeferredAction kind 0 rebinds the fragment afterwards.
                 AppInfoBinding appInfoBinding = fragment2.binding;
                 if (appInfoBinding != null) {
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 str = customAppInfoVar2.label;
                             }
                             X3.g_2.f("<set-?>", str);
-                            customAppInfoVar2.version = str;
+                            customAppInfoVar2.customLabel = str;
                         }
                     }
                 }

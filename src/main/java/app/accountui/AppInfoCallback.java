@@ -38,7 +38,7 @@ public final class AppInfoCallback implements W3.l_2 {
                 PackageManager pm = view.getContext().getPackageManager();
                 String path = appInfo.saveDrawableIcon(pm.getApplicationIcon(pkg));
                 if (path != null) {
-                    appInfo.developer = path;
+                    appInfo.customIcon = path;
                     if (view.binding != null) {
                         view.binding.settingsAppImageAliasIcon.setImageDrawable(pm.getApplicationIcon(pkg));
                     }

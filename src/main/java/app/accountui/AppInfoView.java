@@ -22,7 +22,7 @@ public final class AppInfoView extends FrameLayout {
         if (binding == null) return;
         binding.labelView.setText(appInfo.label);
         binding.packageView.setText(appInfo.pkg);
-        binding.nameInput.setText(appInfo.version.isEmpty() ? appInfo.label : appInfo.version);
+        binding.nameInput.setText(appInfo.customLabel.isEmpty() ? appInfo.label : appInfo.customLabel);
     }
 
     public final void bindAppInfo(CustomAppInfo appInfo) {

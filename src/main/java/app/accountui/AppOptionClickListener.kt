@@ -112,7 +112,7 @@ class AppOptionClickListener : View.OnClickListener {
 
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    "${customAppInfo.label}@${customAppInfo.pkg}(${customAppInfo.category}-$cpu) can't start in space [${customAppInfo.space}]!\nThis app can download from here->\n$text"
+                    "${customAppInfo.label}@${customAppInfo.pkg}(${customAppInfo.versionName}-$cpu) can't start in space [${customAppInfo.space}]!\nThis app can download from here->\n$text"
                 )
                 // SENDTO with a mailto: URI limits the chooser to mail apps.
                 view.context.startActivity(Intent.createChooser(intent, view.context.getString(R.string.chooseMailClient)))

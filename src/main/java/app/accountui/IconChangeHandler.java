@@ -12,7 +12,7 @@ import app.lib.CustomAppInfo;
 
 /**
  * Receives a Uri and a file path; only the path is read. A null path, or a null iconPath(), leaves
- * the icon and the developer field untouched.
+ * the icon and the customIcon field untouched.
  */
 public final class IconChangeHandler implements W3.p_2 {
     public final AppInfoView fragment;
@@ -42,7 +42,7 @@ public final class IconChangeHandler implements W3.p_2 {
                 // The picked file is moved onto the app's icon path, so the image below is always
                 // loaded from that path.
                 new File(str).renameTo(file);
-                customAppInfoVar2.developer = strIconPath;
+                customAppInfoVar2.customIcon = strIconPath;
                 AppInfoBinding appInfoBinding = fragment.binding;
                 AppCompatImageView appCompatImageView;
                 // The image is reloaded only while the view is still bound.

@@ -15,8 +15,8 @@ import org.mitetro.accounts.box.activity.PrepareActivity
 internal suspend fun loadIconCoroutine(image: AppCompatImageView, activity: PrepareActivity, user: Int, pkg: String) {
     val ci = withContext(Dispatchers.IO) { loadAppInfoCoroutine(activity, user, pkg) }
     if (ci != null) {
-        // An empty developer falls back to summary as the image data.
-        val data = if (ci.developer.isEmpty()) ci.summary else ci.developer
+        // An empty customIcon falls back to icon as the image data.
+        val data = if (ci.customIcon.isEmpty()) ci.icon else ci.customIcon
         val imageLoader = f1.a_2.a(image.context)
         val request = p1.i(image.context)
         request.c = data

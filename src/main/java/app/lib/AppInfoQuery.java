@@ -35,7 +35,7 @@ public final class AppInfoQuery implements Callable {
                 try {
                     // Columns are found by name, so the select may return them in any order. Each
                     // column fills the same field that AppInfoStatementWriter binds to its slot
-                    // (version to sortOrder, versionName to category, and so on), so both sides
+                    // (version to versionCode, aliasLabel to customLabel, and so on), so both sides
                     // must change together.
                     int columnIndex = K4.l_2.m(cursor, "space");
                     int columnIndex2 = K4.l_2.m(cursor, "pkg");
@@ -64,25 +64,25 @@ public final class AppInfoQuery implements Callable {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         CustomAppInfo customAppInfo = new CustomAppInfo(cursor.getInt(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3));
-                        customAppInfo.sortOrder = cursor.getInt(columnIndex4);
+                        customAppInfo.versionCode = cursor.getInt(columnIndex4);
                         String string = cursor.getString(columnIndex5);
                         X3.g_2.f("<set-?>", string);
-                        customAppInfo.category = string;
+                        customAppInfo.versionName = string;
                         String string2 = cursor.getString(columnIndex6);
                         X3.g_2.f("<set-?>", string2);
                         customAppInfo.description = string2;
                         String string3 = cursor.getString(columnIndex7);
                         X3.g_2.f("<set-?>", string3);
-                        customAppInfo.version = string3;
+                        customAppInfo.customLabel = string3;
                         String string4 = cursor.getString(columnIndex8);
                         X3.g_2.f("<set-?>", string4);
-                        customAppInfo.summary = string4;
+                        customAppInfo.icon = string4;
                         String string5 = cursor.getString(columnIndex9);
                         X3.g_2.f("<set-?>", string5);
-                        customAppInfo.developer = string5;
+                        customAppInfo.customIcon = string5;
                         customAppInfo.sourceType = cursor.getInt(columnIndex10);
                         customAppInfo.createTime = cursor.getLong(columnIndex11);
-                        customAppInfo.size = cursor.getLong(columnIndex12);
+                        customAppInfo.lastLaunchTime = cursor.getLong(columnIndex12);
                         customAppInfo.flags = cursor.getInt(columnIndex13);
                         // Integer columns become booleans by a nonzero test, so any stored value
                         // other than 0 reads as true.
@@ -148,25 +148,25 @@ public final class AppInfoQuery implements Callable {
                     CustomAppInfo customAppInfo2 = null;
                     if (cursor3.moveToFirst()) {
                         CustomAppInfo customAppInfo3 = new CustomAppInfo(cursor3.getInt(columnIndex23), cursor3.getString(columnIndex24), cursor3.getString(columnIndex25));
-                        customAppInfo3.sortOrder = cursor3.getInt(columnIndex26);
+                        customAppInfo3.versionCode = cursor3.getInt(columnIndex26);
                         String string8 = cursor3.getString(columnIndex27);
                         X3.g_2.f("<set-?>", string8);
-                        customAppInfo3.category = string8;
+                        customAppInfo3.versionName = string8;
                         String string9 = cursor3.getString(columnIndex28);
                         X3.g_2.f("<set-?>", string9);
                         customAppInfo3.description = string9;
                         String string10 = cursor3.getString(columnIndex29);
                         X3.g_2.f("<set-?>", string10);
-                        customAppInfo3.version = string10;
+                        customAppInfo3.customLabel = string10;
                         String string11 = cursor3.getString(columnIndex30);
                         X3.g_2.f("<set-?>", string11);
-                        customAppInfo3.summary = string11;
+                        customAppInfo3.icon = string11;
                         String string12 = cursor3.getString(columnIndex31);
                         X3.g_2.f("<set-?>", string12);
-                        customAppInfo3.developer = string12;
+                        customAppInfo3.customIcon = string12;
                         customAppInfo3.sourceType = cursor3.getInt(columnIndex32);
                         customAppInfo3.createTime = cursor3.getLong(columnIndex33);
-                        customAppInfo3.size = cursor3.getLong(columnIndex34);
+                        customAppInfo3.lastLaunchTime = cursor3.getLong(columnIndex34);
                         customAppInfo3.flags = cursor3.getInt(columnIndex35);
                         customAppInfo3.hidden = cursor3.getInt(columnIndex36) != 0;
                         customAppInfo3.enabled = cursor3.getInt(columnIndex37) != 0;

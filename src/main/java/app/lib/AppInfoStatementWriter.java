@@ -70,15 +70,15 @@ public final class AppInfoStatementWriter extends A0.k_2 {
                 supportSQLiteStatement.B(1, customAppInfo2.space);
                 supportSQLiteStatement.G(customAppInfo2.pkg, 2);
                 supportSQLiteStatement.G(customAppInfo2.label, 3);
-                supportSQLiteStatement.B(4, customAppInfo2.sortOrder);
-                supportSQLiteStatement.G(customAppInfo2.category, 5);
+                supportSQLiteStatement.B(4, customAppInfo2.versionCode);
+                supportSQLiteStatement.G(customAppInfo2.versionName, 5);
                 supportSQLiteStatement.G(customAppInfo2.description, 6);
-                supportSQLiteStatement.G(customAppInfo2.version, 7);
-                supportSQLiteStatement.G(customAppInfo2.summary, 8);
-                supportSQLiteStatement.G(customAppInfo2.developer, 9);
+                supportSQLiteStatement.G(customAppInfo2.customLabel, 7);
+                supportSQLiteStatement.G(customAppInfo2.icon, 8);
+                supportSQLiteStatement.G(customAppInfo2.customIcon, 9);
                 supportSQLiteStatement.B(10, customAppInfo2.sourceType);
                 supportSQLiteStatement.B(11, customAppInfo2.createTime);
-                supportSQLiteStatement.B(12, customAppInfo2.size);
+                supportSQLiteStatement.B(12, customAppInfo2.lastLaunchTime);
                 supportSQLiteStatement.B(13, customAppInfo2.flags);
                 // Booleans are stored as 1 or 0.
                 supportSQLiteStatement.B(14, customAppInfo2.hidden ? 1L : 0L);

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * equals compares space, selected, pkg, label, developer and version, while hashCode uses only
+ * equals compares space, selected, pkg, label, customIcon and customLabel, while hashCode uses only
  * label, space and pkg. Changing label after inserting into a hashed collection changes the hash.
  */
 public final class CustomAppInfo {
@@ -27,17 +27,17 @@ public final class CustomAppInfo {
     public boolean hidden;
     public volatile int progress;
     public boolean selected;
-    public int sortOrder;
+    public int versionCode;
     public long lastUpdate = 0;
     public long lastUsed = 0;
     public int flags = 0;
-    public long size = 0;
+    public long lastLaunchTime = 0;
     public volatile int status;
-    public String category = "";
+    public String versionName = "";
     public String description = "";
-    public String version = "";
-    public String summary = "";
-    public String developer = "";
+    public String customLabel = "";
+    public String icon = "";
+    public String customIcon = "";
     public int sourceType = 0;
     public final int space;
     public final String pkg;
@@ -49,7 +49,7 @@ public final class CustomAppInfo {
         this.space = space;
         this.pkg = pkg;
         this.label = label;
-        this.sortOrder = -1;
+        this.versionCode = -1;
         this.createTime = System.currentTimeMillis();
         this.enabled = true;
         this.selected = true;
@@ -94,7 +94,7 @@ public final class CustomAppInfo {
     public final boolean equals(Object obj) {
         if (obj instanceof CustomAppInfo) {
             CustomAppInfo customAppInfo = (CustomAppInfo) obj;
-            if (this.space == customAppInfo.space && this.selected == customAppInfo.selected && TextUtils.equals(this.pkg, customAppInfo.pkg) && TextUtils.equals(this.label, customAppInfo.label) && TextUtils.equals(this.developer, customAppInfo.developer) && TextUtils.equals(this.version, customAppInfo.version)) {
+            if (this.space == customAppInfo.space && this.selected == customAppInfo.selected && TextUtils.equals(this.pkg, customAppInfo.pkg) && TextUtils.equals(this.label, customAppInfo.label) && TextUtils.equals(this.customIcon, customAppInfo.customIcon) && TextUtils.equals(this.customLabel, customAppInfo.customLabel)) {
                 return true;
             }
         }

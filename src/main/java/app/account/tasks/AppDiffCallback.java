@@ -36,7 +36,7 @@ public final class AppDiffCallback extends DiffUtil.ItemCallback<Object> {
         }
         CustomAppInfo a = (CustomAppInfo) oldItem;
         CustomAppInfo b = (CustomAppInfo) newItem;
-        return Objects.equals(a.label, b.label) && Objects.equals(a.version, b.version) && Objects.equals(a.developer, b.developer)
-                && Objects.equals(a.summary, b.summary) && a.selected == b.selected && a.enabled == b.enabled && a.flags == b.flags;
+        return Objects.equals(a.label, b.label) && Objects.equals(a.customLabel, b.customLabel) && Objects.equals(a.customIcon, b.customIcon)
+                && Objects.equals(a.icon, b.icon) && a.selected == b.selected && a.enabled == b.enabled && a.flags == b.flags;
     }
 }

@@ -44,15 +44,15 @@ public final class AppListAdapter extends DiffListAdapter {
         Intrinsics.checkParameter("onClick", onClick);
         Function3 onLongClick = this.longClickListener;
         Intrinsics.checkParameter("onLongClick", onLongClick);
-        String str = customAppInfo.version;
-        // The title shows the version, or the label when the version is empty.
+        String str = customAppInfo.customLabel;
+        // The title shows the customLabel, or the label when the customLabel is empty.
         String str2 = str.length() == 0 ? customAppInfo.label : str;
         TextView textView = itemViewHolder.title;
         textView.setText(str2);
-        String str3 = customAppInfo.developer;
-        // The image source is the developer field, or the summary when that is empty.
+        String str3 = customAppInfo.customIcon;
+        // The image source is the customIcon field, or the icon when that is empty.
         if (str3.length() == 0) {
-            str3 = customAppInfo.summary;
+            str3 = customAppInfo.icon;
         }
         ImageLoader loader = ImageLoaderProvider.get(itemViewHolder.icon.getContext());
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(itemViewHolder.icon.getContext());

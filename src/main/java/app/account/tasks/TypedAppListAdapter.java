@@ -133,16 +133,16 @@ public final class TypedAppListAdapter extends recycler.DiffListAdapter {
                 RippleDrawable rippleDrawable3 = ViewUtils.createRippleDrawable(appItemViewHolder.itemView.getContext());
                 View view3 = appItemViewHolder.rootView;
                 view3.setBackground(rippleDrawable3);
-                String str = appEntry.version;
+                String str = appEntry.customLabel;
                 // An empty customLabel falls back to label. A null customLabel would throw on
                 // length().
                 if (str.length() == 0) {
                     str = appEntry.label;
                 }
                 appItemViewHolder.labelView.setText(str);
-                String str2 = appEntry.developer;
+                String str2 = appEntry.customIcon;
                 // Same rule for the icon: an empty customIcon uses the entry's own icon path.
-                String iconPath = str2.length() == 0 ? appEntry.summary : str2;
+                String iconPath = str2.length() == 0 ? appEntry.icon : str2;
                 ImageView iconView = appItemViewHolder.iconView;
                 f1.i imageLoader3 = f1.a_2.a(iconView.getContext());
                 Context context6 = iconView.getContext();

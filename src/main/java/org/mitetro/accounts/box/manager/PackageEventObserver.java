@@ -41,7 +41,7 @@ public final class PackageEventObserver implements PkgInstallObserver, PkgUninst
                 ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
                 info.label = String.valueOf(appInfo.loadLabel(pm));
                 String icon = info.saveDrawableIcon(appInfo.loadIcon(pm));
-                if (icon != null) info.summary = icon;
+                if (icon != null) info.icon = icon;
             } catch (PackageManager.NameNotFoundException e) {
                 info.label = packageName;
             }

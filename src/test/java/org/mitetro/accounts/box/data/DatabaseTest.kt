@@ -60,7 +60,7 @@ class DatabaseTest {
             .associate { it.isAccessible = true; it.name to it.get(row) }
 
     private fun app(space: Int, pkg: String, installed: Long) = CustomAppInfo(space, pkg, pkg.substringAfterLast('.')).apply {
-        createTime = installed; version = "2.1"; summary = "/icons/$pkg"; enabled = true; sortOrder = 21; flags = 3; size = 99L; lastUsed = 7L; extraOne = "x"; extraTwo = "y"
+        createTime = installed; customLabel = "2.1"; icon = "/icons/$pkg"; enabled = true; versionCode = 21; flags = 3; lastLaunchTime = 99L; lastUsed = 7L; extraOne = "x"; extraTwo = "y"
     }
 
     /** Inserts an app row as the app's write task does (one transaction). */
