@@ -21,7 +21,7 @@ import interceptor.RequestInterceptor;
 import java.util.concurrent.TimeUnit;
 
 import app.lib.AdWatchDao;
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 import app.lib.AppInfoStore;
 import lib.AppStateHolder;
 import app.lib.AttributeResources;
@@ -103,7 +103,7 @@ public final class DependencyProvider implements InstanceProvider {
                         Intrinsics.checkParameter("hipDatabase", hipDatabase);
                         AppInfoStore appInfoStore = hipDatabase.appInfoDao();
                         CursorUtil.checkProvided(appInfoStore);
-                        return new AppInfoObserver(appInfoStore);
+                        return new CustomAppInfoRepository(appInfoStore);
                     case 4:
                         AdsConfig adsConfig = appComponent.databaseModule;
                         Context mContext = appComponent.appModule.context;
@@ -151,11 +151,11 @@ public final class DependencyProvider implements InstanceProvider {
                     case 0:
                         // View models take their repositories and stores from the component
                         // providers. Each get builds a new view model.
-                        return new SpaceListViewModel((SpaceRepository) appComponent.spaceProvider.get(), (AppInfoObserver) appComponent.appInfoProvider.get());
+                        return new SpaceListViewModel((SpaceRepository) appComponent.spaceProvider.get(), (CustomAppInfoRepository) appComponent.appInfoProvider.get());
                     case 1:
-                        return new AppListViewModel((WorkerHolder) appComponent.taskProvider.get(), (AppInfoObserver) appComponent.appInfoProvider.get(), (AppStateHolder) appComponent.appStateProvider.get());
+                        return new AppListViewModel((WorkerHolder) appComponent.taskProvider.get(), (CustomAppInfoRepository) appComponent.appInfoProvider.get(), (AppStateHolder) appComponent.appStateProvider.get());
                     case 2:
-                        return new SpaceDetailViewModel((SpaceRepository) appComponent.spaceProvider.get(), (AppInfoObserver) appComponent.appInfoProvider.get());
+                        return new SpaceDetailViewModel((SpaceRepository) appComponent.spaceProvider.get(), (CustomAppInfoRepository) appComponent.appInfoProvider.get());
                     case 3:
                         return new AppListController((AppStateHolder) appComponent.appStateProvider.get());
                     case 4:

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.LiveData;
 
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 import app.lib.SpaceInfo;
 
 /**
@@ -14,7 +14,7 @@ import app.lib.SpaceInfo;
 public class SpaceViewModel extends sync.SyncViewModel {
     public final LiveData<List<SpaceInfo>> spaces;
 
-    public SpaceViewModel(AppInfoObserver appInfoObserver) {
+    public SpaceViewModel(CustomAppInfoRepository appInfoObserver) {
         super(appInfoObserver);
         this.spaces = this.packages;
     }

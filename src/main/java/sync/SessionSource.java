@@ -1,13 +1,13 @@
 package sync;
 
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 import stream.SessionImpl;
 
 /** Opens the app session of one space: the apps of that space as a Room flow. */
 public final class SessionSource {
-    public final AppInfoObserver observer;
+    public final CustomAppInfoRepository observer;
 
-    public SessionSource(AppInfoObserver observer) {
+    public SessionSource(CustomAppInfoRepository observer) {
         this.observer = observer;
     }
 

@@ -1,11 +1,11 @@
 package sync
 
-import app.lib.AppInfoObserver
+import app.lib.CustomAppInfoRepository
 import lib.SpaceRepository
 import spaces.SpaceViewModel
 
 /** The machine screen's view model as the dependency graph builds it: its spaces and the apps stored for them. */
 class SpaceListViewModel(
     @JvmField val spaceRepository: SpaceRepository,
-    appInfoObserver: AppInfoObserver,
+    appInfoObserver: CustomAppInfoRepository,
 ) : SpaceViewModel(appInfoObserver)

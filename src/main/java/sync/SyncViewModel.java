@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 import app.lib.SpaceInfo;
 
 /**
@@ -27,7 +27,7 @@ public class SyncViewModel extends ViewModel {
     public final SessionSource sessionSource;
     public final AppInfoRepository appInfoRepository;
 
-    public SyncViewModel(AppInfoObserver appInfoObserver) {
+    public SyncViewModel(CustomAppInfoRepository appInfoObserver) {
         RoomDatabase database = appInfoObserver.store.database;
         this.sessionSource = new SessionSource(appInfoObserver);
         this.appInfoRepository = new AppInfoRepository(database);

@@ -39,7 +39,7 @@ public final class ActivityRunnable implements ContextAvailableListener {
                     prepareActivity.injected = true;
                     AppComponent component = ((HomeEntryProvider) prepareActivity.generatedComponent()).appComponent;
                     Object apiService = component.retrofitClientProvider.get();
-                    prepareActivity.customAppInfoRepository = (app.lib.AppInfoObserver) component.appInfoProvider.get();
+                    prepareActivity.customAppInfoRepository = (app.lib.CustomAppInfoRepository) component.appInfoProvider.get();
                 }
                 return;
             }

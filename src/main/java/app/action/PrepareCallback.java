@@ -16,7 +16,7 @@ import intrinsics.Intrinsics;
 import ads.AdsInitializer;
 import ads.AdsState;
 import ads.ConsentManager;
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 import packages.PackageStates;
 import randomsource.ProviderHolder;
 import runtime.Unit;
@@ -108,7 +108,7 @@ public final class PrepareCallback extends FunctionReferenceImpl implements Func
                 PackageStates p02 = (PackageStates) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter("p0", p02);
-                AppInfoObserver observer = (AppInfoObserver) receiver;
+                CustomAppInfoRepository observer = (CustomAppInfoRepository) receiver;
                 observer.getClass();
                 boolean installed = p02.contains(intValue4) && p02.get(intValue4).isInstalled();
                 // The result is both stored on the observer and returned boxed.

@@ -3,7 +3,7 @@ package app.lib
 import kotlinx.coroutines.CoroutineScope
 
 class LookupTask(
-    val service: AppInfoObserver,
+    val service: CustomAppInfoRepository,
     val id: Int,
     val token: String
 ) : suspend (CoroutineScope) -> CustomAppInfo? {

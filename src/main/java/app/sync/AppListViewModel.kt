@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.lifecycle.ViewModel
-import app.lib.AppInfoObserver
+import app.lib.CustomAppInfoRepository
 import app.lib.PkgEvent
 import app.lib.WorkerHolder
 import app.remote.RemoteClient
@@ -12,7 +12,7 @@ import lib.AppStateHolder
 /** MainActivity's view model: the stored apps, install requests and package events. */
 class AppListViewModel(
     @JvmField val workerHolder: WorkerHolder,
-    @JvmField val customAppInfoRepository: AppInfoObserver,
+    @JvmField val customAppInfoRepository: CustomAppInfoRepository,
     @JvmField val appState: AppStateHolder,
 ) : ViewModel() {
     /** Install (type 0) and removal (type 1) of a package in a space. */

@@ -12,7 +12,7 @@ import coroutines.Coroutines;
 import coroutines.ExceptionHandlerKey;
 import coroutines.LaunchJob;
 
-import app.lib.AppInfoObserver;
+import app.lib.CustomAppInfoRepository;
 
 import app.install.AppDispatchers;
 
@@ -69,7 +69,7 @@ public final class PrepareActivity extends CompatActivity implements GeneratedCo
 
 	public PrepareBinding holder;
 
-	public AppInfoObserver customAppInfoRepository;
+	public CustomAppInfoRepository customAppInfoRepository;
 
 	/**
 	 * Registered with the back dispatcher in onCreate and cancelled in onDestroy.

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.AppComponent
 import app.lib.AdWatchEntity
-import app.lib.AppInfoObserver
+import app.lib.CustomAppInfoRepository
 import app.lib.AppInfoWriteTask
 import app.lib.CustomAppInfo
 import app.lib.FetchTask
@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 class DatabaseTest {
     private lateinit var component: AppComponent
     private val users get() = component.userRepositoryProvider.get() as UserRepository
-    private val apps get() = component.appInfoProvider.get() as AppInfoObserver
+    private val apps get() = component.appInfoProvider.get() as CustomAppInfoRepository
     private val spaces get() = component.spaceProvider.get() as SpaceRepository
     private val tasks get() = component.inviteProvider.get() as InviteDao
 

@@ -4,14 +4,14 @@ import androidx.room.CoroutinesRoom;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class AppInfoObserver {
+public final class CustomAppInfoRepository {
 
     public final AppInfoStore store;
 
     // the last installed-state answer of the package-state check (PrepareCallback)
     public boolean observed;
 
-    public AppInfoObserver(AppInfoStore store) {
+    public CustomAppInfoRepository(AppInfoStore store) {
         this.store = store;
     }
 
