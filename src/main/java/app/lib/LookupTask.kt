@@ -3,15 +3,15 @@ package app.lib
 import kotlinx.coroutines.CoroutineScope
 
 class LookupTask(
-    val service: CustomAppInfoRepository,
-    val id: Int,
-    val token: String
+    val repository: CustomAppInfoRepository,
+    val space: Int,
+    val pkg: String
 ) : suspend (CoroutineScope) -> CustomAppInfo? {
 
     /**
      * The DAO result is returned as is, with no null check here.
      */
-    suspend fun run() = service.store.findAppInfo(id, token)
+    suspend fun run() = repository.store.findAppInfo(space, pkg)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -1,7 +1,7 @@
 package app.account.tasks
 
 import androidx.fragment.app.Fragment
-import app.action.TokenLoadTask
+import app.action.ShowAppSettingsTask
 import app.scope.AppScopes
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
@@ -19,11 +19,11 @@ class MachineActions(private val kind: Int, private val host: Fragment) {
         when (kind) {
             0 -> {
                 val activity = (host as MachineFragment).b0() as MainActivity
-                AppScopes.appScope.launch { TokenLoadTask(activity, position, pkg, activity).run() }
+                AppScopes.appScope.launch { ShowAppSettingsTask(activity, position, pkg, activity).run() }
             }
             else -> {
                 val activity = (host as SpaceDetailBottomSheetDialogFragment).activity as MainActivity
-                AppScopes.appScope.launch { TokenLoadTask(activity, position, pkg, activity).run() }
+                AppScopes.appScope.launch { ShowAppSettingsTask(activity, position, pkg, activity).run() }
             }
         }
     }

@@ -6,18 +6,18 @@ import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 import org.mitetro.accounts.box.data.HipDatabase
 
-class TokenLoadTask(
+class ShowAppSettingsTask(
     val activity: MainActivity,
-    val accountId: Int,
-    val token: String,
+    val space: Int,
+    val pkg: String,
     val context: Activity
 ) {
 
     suspend fun run() {
         val loc = activity.applicationContext
         val appInfoStore = HipDatabase.getInstance(loc).appInfoDao()
-        val appInfo = appInfoStore.findAppInfo(accountId, token)
-        // No dialog is shown when no app info matches both the account id and the token.
+        val appInfo = appInfoStore.findAppInfo(space, pkg)
+        // No dialog is shown when no app info matches both the space and the package.
         if (appInfo != null) {
             activity.lifecycleScope.launch(block = javaBlock(
                 AppSettingsDialogCoroutine(context, appInfo, activity, null)
