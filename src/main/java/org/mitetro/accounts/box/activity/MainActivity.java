@@ -1,6 +1,6 @@
 package org.mitetro.accounts.box.activity;
 
-import app.action.ActivityStartTask;
+import app.action.AppInfoSaveTask;
 import app.action.CheckInstallCoroutine;
 import app.action.ColorThemeLoader;
 import app.action.ActivityRunnable;
@@ -964,7 +964,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	public final void onResult(@NonNull CustomAppInfo result, @NonNull W3.a_2 listener)
 	{
 		// Runs on the limited dispatcher rather than IO.
-		Coroutines.launch((TaskScope)InstallDispatchers.limited.getValue(), null, new ActivityStartTask(this, result, listener, null), 3);
+		Coroutines.launch((TaskScope)InstallDispatchers.limited.getValue(), null, new AppInfoSaveTask(this, result, listener, null), 3);
 	}
 
 	@Override
