@@ -11,25 +11,24 @@ import org.mitetro.accounts.box.activity.MainActivity;
 public final class PackageClickListener implements DialogInterface.OnClickListener {
     public final String pkg;
     public final MainActivity activity;
-    public final int which;
+    public final int userId;
 
-    public PackageClickListener(String str, MainActivity mainActivity, int i2) {
-        this.pkg = str;
+    public PackageClickListener(String pkg, MainActivity mainActivity, int userId) {
+        this.pkg = pkg;
         this.activity = mainActivity;
-        this.which = i2;
+        this.userId = userId;
     }
 
     /**
-     * The button index the dialog passes in is ignored; the index given at construction is used.
+     * The button index the dialog passes in is ignored; the user id given at construction is used.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        int i3 = MainActivity.FLAG_NONE;
         String str = this.pkg;
         Intrinsics.checkNotNullParameter("$pkg", str);
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", mainActivity);
-        // The check runs in the app scope, so this click returns without waiting for it.
-        Builders.launch(AppScopes.get(), null, new PackageCheckTask(str, mainActivity, this.which, null), 3);
+        // The removal runs in the app scope, so this click returns without waiting for it.
+        Builders.launch(AppScopes.get(), null, new UninstallPackageTask(str, mainActivity, this.userId, null), 3);
     }
 }

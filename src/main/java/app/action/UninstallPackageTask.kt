@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.activity.MainActivity
 
-class PackageCheckTask(
+class UninstallPackageTask(
     val packageName: String,
     val activity: MainActivity,
-    val uid: Int
+    val userId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(packageName: String, activity: MainActivity, uid: Int, completion: Any?) : this(packageName, activity, uid)
+    constructor(packageName: String, activity: MainActivity, userId: Int, completion: Any?) : this(packageName, activity, userId)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -27,7 +27,7 @@ class PackageCheckTask(
         if (packageName in gmsPackages) {
             for (pkg in gmsPackages) {
                 val vm = MainActivity.viewModelOf(activity)
-                val status = AppListViewModel.trackEvent(vm, uid, pkg)
+                val status = AppListViewModel.trackEvent(vm, userId, pkg)
                 // Keep the last result that is not 1
                 if (status != 1) {
                     result.i = status
@@ -35,10 +35,10 @@ class PackageCheckTask(
             }
         } else {
             val vm = MainActivity.viewModelOf(activity)
-            result.i = AppListViewModel.trackEvent(vm, uid, packageName)
+            result.i = AppListViewModel.trackEvent(vm, userId, packageName)
         }
         // The dialog coroutine gets the Ref itself and reads the final value.
-        activity.lifecycleScope.launch(block = javaBlock(DismissDialogCoroutine(result, activity, uid, packageName, null)))
+        activity.lifecycleScope.launch(block = javaBlock(DismissDialogCoroutine(result, activity, userId, packageName, null)))
     }
 
 }
