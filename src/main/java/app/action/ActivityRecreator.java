@@ -27,7 +27,6 @@ public final class ActivityRecreator implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = MainActivity.FLAG_NONE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", mainActivity);
         Bundle bundle = this.state;

@@ -38,7 +38,6 @@ public final class ColorThemeLoader implements WindowInsetsListener {
     }
 
     public void applyColorResources() {
-        int flag = MainActivity.FLAG_NONE;
         MainActivity activity2 = this.activity;
         Intrinsics.checkNotNullParameter("this$0", activity2);
         int[] iArr3 = ColorResourceTables.COLOR_ATTRS;
@@ -125,7 +124,6 @@ public final class ColorThemeLoader implements WindowInsetsListener {
 
     @Override
     public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
-        int flag = MainActivity.FLAG_NONE;
         MainActivity activity2 = this.activity;
         Intrinsics.checkNotNullParameter("this$0", activity2);
         // The bottom inset is stored before showFab so it can use the new offset; insets are

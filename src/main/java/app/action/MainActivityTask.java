@@ -43,8 +43,8 @@ public final class MainActivityTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity, int i2) {
-        this.kind = i2;
+    public MainActivityTask(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -53,7 +53,6 @@ public final class MainActivityTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
                 ValueHolder mainBinding = mainActivity.binding;
                 // With no binding yet, nothing is shown.
@@ -185,22 +184,21 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
             default: {
-                int i4 = MainActivity.FLAG_NONE;
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
                 SharedPreferences sharedPreferences = mainActivity.preferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 // A missing counter reads as 1; zero or negative values do nothing.
-                int i5 = sharedPreferences.getInt("feedback_pop_up_count", 1);
-                if (i5 > 0) {
+                int count = sharedPreferences.getInt("feedback_pop_up_count", 1);
+                if (count > 0) {
                     // Values 1 to 4 are only incremented: reads of 1, 2, 3, 4 store 2, 3, 4, 5, so
                     // the fifth run navigates.
-                    if (i5 < 5) {
+                    if (count < 5) {
                         SharedPreferences sharedPreferences2 = mainActivity.preferences;
                         if (sharedPreferences2 != null) {
                             SharedPreferences.Editor edit = sharedPreferences2.edit();
                             if (edit != null) {
-                                SharedPreferences.Editor putInt = edit.putInt("feedback_pop_up_count", i5 + 1);
+                                SharedPreferences.Editor putInt = edit.putInt("feedback_pop_up_count", count + 1);
                                 if (putInt != null) {
                                     putInt.apply();
                                     return;

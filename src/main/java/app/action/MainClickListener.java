@@ -11,8 +11,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i2) {
-        this.kind = i2;
+    public MainClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -21,7 +21,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i3 = MainActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
                 Intrinsics.checkNotNullParameter("v", view);
                 ViewUtils viewUtils = mainActivity.helper;
@@ -34,7 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i4 = MainActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
                 // Any kind other than 0 gives the long vibration regardless of the view.
                 mainActivity.vibrateLong();

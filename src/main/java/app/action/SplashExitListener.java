@@ -22,7 +22,6 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         LauncherActivity launcherActivity = this.activity;
-        int flag = LauncherActivity.FLAG_NONE;
         launcherActivity.getClass();
         AnimatorSet animatorSet = new AnimatorSet();
         // Splash view and icon fade to alpha 0 together: 550 ms delay plus 400 ms, so fully gone

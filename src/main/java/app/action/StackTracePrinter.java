@@ -11,9 +11,9 @@ import coroutines.CoroutineContext;
 public final class StackTracePrinter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int type;
 
-    public StackTracePrinter(ContextKey key, int i2) {
+    public StackTracePrinter(ContextKey key, int type) {
         super(key);
-        this.type = i2;
+        this.type = type;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.mitetro.accounts.box.activity.MainActivity;
 
 public final class ToastResultHandler implements W3.l_2 {
     public final MainActivity activity;
-    public final int count;
+    public final int space;
 
-    public ToastResultHandler(MainActivity mainActivity, int i2) {
+    public ToastResultHandler(MainActivity mainActivity, int space) {
         this.activity = mainActivity;
-        this.count = i2;
+        this.space = space;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class ToastResultHandler implements W3.l_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
-            // The count given at construction is formatted into the string.
-            Object[] args = {this.count};
+            // The space given at construction is formatted into the string.
+            Object[] args = {this.space};
             Toast.makeText(context, this.activity.getString(2131952014, args), 0).show();
         }
         return Unit.INSTANCE;
