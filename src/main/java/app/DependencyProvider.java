@@ -25,7 +25,7 @@ import app.lib.CustomAppInfoRepository;
 import app.lib.AppInfoStore;
 import lib.AppStateHolder;
 import app.lib.AttributeResources;
-import app.lib.InviteDao;
+import app.lib.TaskRepository;
 import dao.SpaceInfoDao;
 import lib.SpaceRepository;
 import app.lib.WorkerStore;
@@ -118,7 +118,7 @@ public final class DependencyProvider implements InstanceProvider {
                         Intrinsics.checkParameter("hipDatabase", hipDatabase3);
                         AdWatchDao adWatchDao = hipDatabase3.taskInfoDao();
                         CursorUtil.checkProvided(adWatchDao);
-                        return new InviteDao(adWatchDao);
+                        return new TaskRepository(adWatchDao);
                     case 6:
                         HipDatabase hipDatabase4 = (HipDatabase) appComponent.databaseProvider.get();
                         appComponent.databaseModule.getClass();
@@ -159,7 +159,7 @@ public final class DependencyProvider implements InstanceProvider {
                     case 3:
                         return new AppListController((AppStateHolder) appComponent.appStateProvider.get());
                     case 4:
-                        return new UserTaskViewModel((UserRepository) appComponent.userRepositoryProvider.get(), (InviteDao) appComponent.inviteProvider.get());
+                        return new UserTaskViewModel((UserRepository) appComponent.userRepositoryProvider.get(), (TaskRepository) appComponent.inviteProvider.get());
                     default:
                         throw new AssertionError(id);
                 }

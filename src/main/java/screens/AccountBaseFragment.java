@@ -3,7 +3,7 @@ package screens;
 import android.content.Context;
 
 import app.AppComponent;
-import app.lib.InviteDao;
+import app.lib.TaskRepository;
 import app.lib.UserRepository;
 
 import org.mitetro.accounts.box.HipApplication;
@@ -26,7 +26,7 @@ public abstract class AccountBaseFragment extends BaseFragment {
             LoginFragment fragment = (LoginFragment) this;
             fragment.apiService = (RetrofitClient) component.retrofitClientProvider.get();
             fragment.registerViewModel = (UserRepository) component.userRepositoryProvider.get();
-            fragment.loginViewModel = (InviteDao) component.inviteProvider.get();
+            fragment.loginViewModel = (TaskRepository) component.inviteProvider.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.adwatch
 
 import app.AppComponent
 import app.lib.FetchTask
-import app.lib.InviteDao
+import app.lib.TaskRepository
 import app.lib.UserStore
 import kotlinx.coroutines.CoroutineScope
 import org.mitetro.accounts.box.HipApplication
@@ -29,7 +29,7 @@ class CacheForceSyncContinuation(private val callback: W3.l_2?) : suspend (Corou
         val component = application.lazyComponent.f() as AppComponent
         val account = (component.userRepositoryProvider.get() as UserStore).loadUserByLoginType(3)
         if (account != null && account.used) {
-            val task = FetchTask(component.inviteProvider.get() as InviteDao, "watch_ads").run() ?: return -1
+            val task = FetchTask(component.inviteProvider.get() as TaskRepository, "watch_ads").run() ?: return -1
             WatchAdManager.applyTask(if (task.completed) WatchAdManager.WATCH_LIMIT else task.count, task.claimed)
         }
         WatchAdManager.initialized = true

@@ -1,7 +1,7 @@
 package app.lib
 
 class FetchTask(
-    val service: InviteDao,
+    val service: TaskRepository,
     val name: String
 ) {
 

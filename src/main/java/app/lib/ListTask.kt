@@ -4,7 +4,7 @@ import app.db.ListQuery
 import app.db.RoomTransactions
 
 class ListTask(
-    val service: InviteDao,
+    val service: TaskRepository,
     val items: List<Any?>
 ) {
 

@@ -22,7 +22,7 @@ public final class UserRepository extends UserStore {
     }
 
     public final Object loadUserByLoginType(int loginType, Resumption continuation) {
-        return CoroutineLauncher.runOn(DispatcherSet.io, new IdTask(this, loginType, (Resumption) null), continuation);
+        return CoroutineLauncher.runOn(DispatcherSet.io, new LoadUserTask(this, loginType, (Resumption) null), continuation);
     }
 
     /**

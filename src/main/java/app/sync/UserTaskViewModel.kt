@@ -3,7 +3,7 @@ package app.sync
 import androidx.lifecycle.ViewModel
 import androidx.room.CoroutinesRoom
 import app.lib.AdWatchEntity
-import app.lib.InviteDao
+import app.lib.TaskRepository
 import app.lib.UserInfoQuery
 import app.lib.UserProfile
 import app.lib.UserRepository
@@ -13,7 +13,7 @@ import room.RoomStatement
 /** The account screen: the stored users (user_info_tb) and the reward tasks (task_info_tb), as they change. */
 class UserTaskViewModel(
     @JvmField val userRepository: UserRepository,
-    @JvmField val inviteDao: InviteDao,
+    @JvmField val inviteDao: TaskRepository,
 ) : ViewModel() {
     @JvmField val userInfoState: Flow<List<UserProfile>> = userRepository.localSource.let { dao ->
         @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import accounts.network.model.InviteResult
 import android.widget.Toast
 import app.AppComponent
 import app.action.AppListObserverCallback
-import app.lib.InviteDao
+import app.lib.TaskRepository
 import app.lib.ListTask
 import app.lib.UserProfile
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class InviteStatsRefreshCoroutine(
         // the invitation task's count is the number of users invited
         for (entity in entities) (entity as app.lib.AdWatchEntity).count = result.invitationCount
         if (entities.isNotEmpty()) {
-            ListTask(component.inviteProvider.get() as InviteDao, entities).run()
+            ListTask(component.inviteProvider.get() as TaskRepository, entities).run()
         }
     }
 

@@ -5,7 +5,7 @@ import app.AppComponent
 import app.action.AppListObserverCallback
 import app.adwatch.WatchAdManager
 import app.lib.AdWatchEntity
-import app.lib.InviteDao
+import app.lib.TaskRepository
 import app.lib.ListTask
 import app.lib.UserStore
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class PendingSyncCoroutine() : suspend (CoroutineScope) -> Unit {
         val entities = ArrayList<Any?>()
         AppListObserverCallback(2, entities).h(listOf(record))
         for (entity in entities) (entity as AdWatchEntity).count = WatchAdManager.watchedCount
-        ListTask(component.inviteProvider.get() as InviteDao, entities).run()
+        ListTask(component.inviteProvider.get() as TaskRepository, entities).run()
     }
 
     companion object {

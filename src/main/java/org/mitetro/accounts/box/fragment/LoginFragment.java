@@ -27,7 +27,7 @@ import holders.OtpBinding;
 
 import scopes.AppDispatchers;
 
-import app.lib.InviteDao;
+import app.lib.TaskRepository;
 import app.lib.UserRepository;
 
 import app.ui.scroll.EdgeToEdgeHelper;
@@ -85,7 +85,7 @@ public final class LoginFragment extends AccountBaseFragment implements View.OnC
      * False from inflation until N sets it true. getSafeContext returns null while it is true.
      */
     public boolean isViewDestroyed;
-    public InviteDao loginViewModel;
+    public TaskRepository loginViewModel;
     public RetrofitClient apiService;
     public UserRepository registerViewModel;
     public boolean loginPending;

@@ -10,7 +10,7 @@ import app.lib.CustomAppInfoRepository
 import app.lib.AppInfoWriteTask
 import app.lib.CustomAppInfo
 import app.lib.FetchTask
-import app.lib.InviteDao
+import app.lib.TaskRepository
 import app.lib.ListTask
 import app.lib.LookupTask
 import app.lib.SpaceInfo
@@ -44,7 +44,7 @@ class DatabaseTest {
     private val users get() = component.userRepositoryProvider.get() as UserRepository
     private val apps get() = component.appInfoProvider.get() as CustomAppInfoRepository
     private val spaces get() = component.spaceProvider.get() as SpaceRepository
-    private val tasks get() = component.inviteProvider.get() as InviteDao
+    private val tasks get() = component.inviteProvider.get() as TaskRepository
 
     @Before
     fun start() {

@@ -14,7 +14,7 @@ import accounts.server.AccountServer;
 import app.AppComponent;
 import app.lib.AdWatchDao;
 import app.lib.AdWatchEntity;
-import app.lib.InviteDao;
+import app.lib.TaskRepository;
 import app.lib.UserProfile;
 import app.lib.UserRepository;
 import app.lib.UserStore;
@@ -77,7 +77,7 @@ public class SignInTest {
         assertEquals(32, user.accessToken.length());
         UserProfile device = (UserProfile) call(c -> users.loadUserByLoginType(1, c));
         assertTrue(device == null || !device.used);
-        AdWatchDao tasks = ((InviteDao) component.inviteProvider.get()).adWatchDao;
+        AdWatchDao tasks = ((TaskRepository) component.inviteProvider.get()).adWatchDao;
         AdWatchEntity invite = (AdWatchEntity) call(c -> tasks.findByName("invite_new_users", c));
         assertFalse(invite.completed);
         assertTrue(call(c -> tasks.findByName("watch_ads", c)) != null);

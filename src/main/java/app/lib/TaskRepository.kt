@@ -1,4 +1,4 @@
 package app.lib
 
 /** Tasks (ad-watch rewards) store used by the account screens; works on task_info_tb. */
-class InviteDao(@JvmField val adWatchDao: AdWatchDao)
+class TaskRepository(@JvmField val adWatchDao: AdWatchDao)

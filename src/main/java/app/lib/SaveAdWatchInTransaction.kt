@@ -2,8 +2,8 @@ package app.lib
 
 import app.db.RoomTransactions
 
-class RunWithCallback(
-    val service: InviteDao,
+class SaveAdWatchInTransaction(
+    val service: TaskRepository,
     val request: AdWatchEntity,
 ) {
 

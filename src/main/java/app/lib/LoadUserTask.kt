@@ -3,7 +3,7 @@ package app.lib
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class IdTask(
+class LoadUserTask(
     val repository: UserRepository,
     val id: Int
 ) : suspend (CoroutineScope) -> UserProfile? {

@@ -2,7 +2,7 @@ package app.lib
 
 import app.db.RoomTransactions
 
-class ProbeTask(
+class InsertUserTask(
     val repository: UserRepository,
     val credentials: UserProfile
 ) {
