@@ -12,24 +12,23 @@ import app.install.CoroutineScopes;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 /**
- * The two package fields have different roles. packageName is what the force stop command
- * receives, while targetPackage only reaches ForceStopLauncher for the toast text. Swapping them
- * makes the toast name the wrong package.
+ * packageName is what the force stop command receives, while label, the app's shown name, only
+ * reaches ForceStopLauncher for the toast text.
  */
 public final class ForceStopCoroutine extends h_2 implements p_2 {
     public final int userId;
     public final String packageName;
     public final MainActivity activity;
-    public final String targetPackage;
+    public final String label;
     public final a_2 callback;
 
     public ForceStopCoroutine(int userId, String packageName, MainActivity activity,
-                       String targetPackage, a_2 callback, d_2 completion) {
+                       String label, a_2 callback, d_2 completion) {
         super(completion);
         this.userId = userId;
         this.packageName = packageName;
         this.activity = activity;
-        this.targetPackage = targetPackage;
+        this.label = label;
         this.callback = callback;
     }
 
@@ -42,24 +41,24 @@ public final class ForceStopCoroutine extends h_2 implements p_2 {
 
     @Override
     public final d_2 i(d_2 completion, Object result) {
-        String pkg = this.targetPackage;
+        String label = this.label;
         a_2 cb = this.callback;
         return new ForceStopCoroutine(
                 this.userId,
                 this.packageName,
                 this.activity,
-                pkg, cb, completion);
+                label, cb, completion);
     }
 
     @Override
     public final Object k(Object result) {
         J3.a_2.d(result);
         SpaceSyncHelper spaceSync = SpaceSyncHelper.INSTANCE;
-        String pkg = this.targetPackage;
+        String label = this.label;
         a_2 cb = this.callback;
         MainActivity act = this.activity;
         ForceStopLauncher launcher = new ForceStopLauncher(
-                act, pkg, cb);
+                act, label, cb);
         String target = this.packageName;
 
         // g_2.f is given packageName under the label pkg; this is the same value passed to

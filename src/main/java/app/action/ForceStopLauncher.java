@@ -11,25 +11,25 @@ import org.mitetro.accounts.box.activity.MainActivity;
  */
 public final class ForceStopLauncher implements a_2 {
     public final MainActivity activity;
-    public final String packageName;
+    public final String label;
     public final a_2 callback;
 
-    public ForceStopLauncher(MainActivity activity, String pkg, a_2 onFinish) {
+    public ForceStopLauncher(MainActivity activity, String label, a_2 onFinish) {
         this.activity = activity;
-        this.packageName = pkg;
+        this.label = label;
         this.callback = onFinish;
     }
 
     @Override
     public final Object b() {
         h4.w_2 scope = CoroutineScopes.mainScope();
-        String pkg = this.packageName;
+        String label = this.label;
         a_2 cb = this.callback;
         MainActivity act = this.activity;
         h4.x_2.q(
                 scope,
                 null,
-                new ForceStopToastCoroutine(act, pkg, cb, null),
+                new ForceStopToastCoroutine(act, label, cb, null),
                 3);
         return w_2.a;
     }

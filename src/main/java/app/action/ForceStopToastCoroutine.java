@@ -14,18 +14,18 @@ import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 /**
- * Shows force_stop_done with the package name, then calls callback.b.
+ * Shows force_stop_done with the app's label, then calls callback.b.
  */
 public final class ForceStopToastCoroutine extends h_2 implements p_2 {
     public final MainActivity activity;
-    public final String packageName;
+    public final String label;
     public final a_2 callback;
 
-    public ForceStopToastCoroutine(MainActivity activity, String packageName,
+    public ForceStopToastCoroutine(MainActivity activity, String label,
                             a_2 callback, d_2 completion) {
         super(completion);
         this.activity = activity;
-        this.packageName = packageName;
+        this.label = label;
         this.callback = callback;
     }
 
@@ -38,19 +38,19 @@ public final class ForceStopToastCoroutine extends h_2 implements p_2 {
 
     @Override
     public final d_2 i(d_2 completion, Object result) {
-        String pkg = this.packageName;
+        String label = this.label;
         a_2 cb = this.callback;
         MainActivity act = this.activity;
-        return new ForceStopToastCoroutine(act, pkg, cb, completion);
+        return new ForceStopToastCoroutine(act, label, cb, completion);
     }
 
     @Override
     public final Object k(Object res) {
         J3.a_2.d(res);
-        String pkg = this.packageName;
+        String label = this.label;
         Context ctx = AppContextHolder.applicationContext;
         if (ctx != null) {
-            String message = activity.getString(R.string.force_stop_done, pkg);
+            String message = activity.getString(R.string.force_stop_done, label);
             Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
             // callback must be non-null, because b is called without a check. It runs only after
             // the toast, and never when applicationContext is unset, since that path throws first.
