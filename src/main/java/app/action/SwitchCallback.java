@@ -18,8 +18,6 @@ import work.ConsentTask;
 import W3.l_2;
 import X3.g_2;
 
-import android.os.Handler;
-
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +58,6 @@ public final class SwitchCallback implements l_2 {
             }
             case 3: { // Copies the list and hands it to the main thread
                 List list = (List) value;
-                final Handler handler = UiHandler.handler;
                 g_2.c(list);
                 final List copy = CollectionsKt.toList((Iterable) list);
                 UiHandler.handler.post(new ConsentTask(11, copy));
