@@ -5,7 +5,7 @@ import work.ConsentTask;
 import T2.f;
 import T2.j;
 
-import app.action.ActivityRunnable;
+import app.action.ContextReadyListener;
 import app.action.LauncherInjector;
 import app.action.SplashExitListener;
 
@@ -62,7 +62,7 @@ public class LauncherActivity extends MainActivity {
         }
     }
 
-    public LauncherActivity() { p(new ActivityRunnable(this,0)); }
+    public LauncherActivity() { p(new ContextReadyListener(this,0)); }
 
     @Override
     public final void attachBaseContext(Context base) {

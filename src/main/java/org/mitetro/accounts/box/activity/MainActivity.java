@@ -3,7 +3,7 @@ package org.mitetro.accounts.box.activity;
 import app.action.AppInfoSaveTask;
 import app.action.CheckInstallCoroutine;
 import app.action.ColorThemeLoader;
-import app.action.ActivityRunnable;
+import app.action.ContextReadyListener;
 import app.action.ErrorToastCoroutine;
 import app.action.ForceStopCoroutine;
 import actions.InjectedComponent;
@@ -216,7 +216,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	 */
 	public MainActivity()
 	{
-		p(new ActivityRunnable(this, 1));
+		p(new ContextReadyListener(this, 1));
 		final ViewModelLambda r = new ViewModelLambda(this, 0);
 		viewModelHolder = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppListViewModel.class), new ViewModelLambda(this, 1), r, new ViewModelLambda(this, 2));
 	}

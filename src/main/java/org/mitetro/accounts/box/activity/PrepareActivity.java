@@ -31,7 +31,7 @@ import util.CursorUtil;
 import managers.ComponentManager;
 import managers.PrepareViewModel;
 
-import app.action.ActivityRunnable;
+import app.action.ContextReadyListener;
 import app.action.PredictiveBackCallback;
 import app.action.LaunchDelayedCoroutine;
 import app.action.LoadIconCoroutine;
@@ -83,7 +83,7 @@ public final class PrepareActivity extends CompatActivity implements GeneratedCo
 
 	{
 		// Added in the instance initializer so the listener is in place before onCreate runs.
-		this.addOnContextAvailableListener(new ActivityRunnable(this, 2));
+		this.addOnContextAvailableListener(new ContextReadyListener(this, 2));
 	}
 
 	@Override

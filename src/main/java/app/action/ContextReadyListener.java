@@ -13,11 +13,11 @@ import org.mitetro.accounts.box.activity.PrepareActivity;
 /**
  * The kind must match the target's real class, or the cast throws ClassCastException.
  */
-public final class ActivityRunnable implements ContextAvailableListener {
+public final class ContextReadyListener implements ContextAvailableListener {
     public final int kind;
     public final CompatActivity target;
 
-    public ActivityRunnable(CompatActivity activity, int kind) {
+    public ContextReadyListener(CompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
