@@ -58,7 +58,7 @@ public final class SystemAppListCallback implements W3.l_2 {
                     AppViewModelHelper appViewModelHelper2 = (AppViewModelHelper) systemAppListBottomSheetDialogFragment.b0();
                     SystemAppListArgs args3 = systemAppListBottomSheetDialogFragment.args;
                     NullChecks.checkNotNull(args3);
-                    appViewModelHelper2.onFinished(args3.getSpace(), 0, str);
+                    appViewModelHelper2.prepareSpace(args3.getSpace(), 0, str);
                     ((MainActivity) systemAppListBottomSheetDialogFragment.b0()).navigateUp();
                 }
                 return voidResult;

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 X3.g_2.f("this$0", fragment);
                 // Kind 0: vmHelper gets an IconChangeHandler that later receives the picked image
                 // for this app.
-                vmHelperVar.onError(new IconChangeHandler(customAppInfoVar, fragment));
+                vmHelperVar.pickIcon(new IconChangeHandler(customAppInfoVar, fragment));
                 return;
             case 1:
                 AppInfoView fragment2 = this.fragment;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                vmHelperVar2.onResult(customAppInfoVar2, new DeferredAction(fragment2, customAppInfoVar2, 0));
+                vmHelperVar2.saveAppInfo(customAppInfoVar2, new DeferredAction(fragment2, customAppInfoVar2, 0));
                 return;
             case 2:
                 AppInfoView fragment3 = this.fragment;
@@ -118,11 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 X3.g_2.f("$customAppInfo", customAppInfoVar4);
                 AppInfoView fragment4 = this.fragment;
                 X3.g_2.f("this$0", fragment4);
-                // Default: showProgress gets the label, with AppDetailCallback kind 2 bound to
+                // Default: forceStop gets the label, with AppDetailCallback kind 2 bound to
                 // this fragment.
                 String str = customAppInfoVar4.label;
                 AppDetailCallback detailCallback = new AppDetailCallback(2, fragment4);
-                vmHelperVar4.showProgress(customAppInfoVar4.space, customAppInfoVar4.pkg, str, detailCallback);
+                vmHelperVar4.forceStop(customAppInfoVar4.space, customAppInfoVar4.pkg, str, detailCallback);
         }
     }
 }

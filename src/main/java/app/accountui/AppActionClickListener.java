@@ -36,7 +36,7 @@ public final class AppActionClickListener implements View.OnClickListener {
                 AppViewModelHelper vmHelperVar = this.vmHelper;
                 X3.g_2.f("$vmHelper", vmHelperVar);
                 // Bit 64 is always set. Enabled gives 0 | 64 = 64, disabled gives 1 | 64 = 65.
-                vmHelperVar.onFinished(customAppInfoVar.space, (customAppInfoVar.enabled ? 0 : 1) | 64, customAppInfoVar.pkg);
+                vmHelperVar.prepareSpace(customAppInfoVar.space, (customAppInfoVar.enabled ? 0 : 1) | 64, customAppInfoVar.pkg);
                 return;
             default:
                 AppViewModelHelper vmHelperVar2 = this.vmHelper;

@@ -49,7 +49,7 @@ public final class AppInfoCallback implements W3.l_2 {
         } else {
             if (((Integer) value) == 1) {
                 appInfo.enabled = !appInfo.enabled;
-                vmHelper.onResult(appInfo, new DeferredAction(view, appInfo, 1));
+                vmHelper.saveAppInfo(appInfo, new DeferredAction(view, appInfo, 1));
             }
             view.updateAppState(appInfo);
         }

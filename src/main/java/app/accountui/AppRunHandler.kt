@@ -18,7 +18,7 @@ object AppRunHandler {
     @JvmStatic
     fun handleAction(app: CustomAppInfo, view: AppInfoView) {
         AppDispatchers.main().launch {
-            (view.context as AppViewModelHelper).showProgress(app.space, app.pkg, app.label, AppDetailCallback(2, view))
+            (view.context as AppViewModelHelper).forceStop(app.space, app.pkg, app.label, AppDetailCallback(2, view))
         }
     }
 }

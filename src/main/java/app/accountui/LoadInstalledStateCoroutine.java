@@ -63,7 +63,7 @@ public final class LoadInstalledStateCoroutine extends P3.h_2 implements W3.p_2 
             if (customAppInfoVar.enabled != z) {
                 customAppInfoVar.enabled = z;
                 AppViewModelHelper vmHelperVar = this.vmHelper;
-                vmHelperVar.onResult(customAppInfoVar, new DeferredAction(this.fragment, customAppInfoVar, 1));
+                vmHelperVar.saveAppInfo(customAppInfoVar, new DeferredAction(this.fragment, customAppInfoVar, 1));
             }
         }
         AppInfoView fragment = this.fragment;

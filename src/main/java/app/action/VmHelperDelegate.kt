@@ -26,26 +26,26 @@ class VmHelperDelegate(
         (activity as AppViewModelHelper).startInstall(userId, pkg, trackingState, versionCode, listener)
     }
 
-    override fun onResult(verificationResult: CustomAppInfo, token: Completion) {
-        (activity as AppViewModelHelper).onResult(verificationResult, token)
+    override fun saveAppInfo(appInfo: CustomAppInfo, onSaved: Completion) {
+        (activity as AppViewModelHelper).saveAppInfo(appInfo, onSaved)
     }
 
-    override fun showProgress(screen: Int, pkg: String, label: String, callbackText: AppDetailCallback) {
-        (activity as AppViewModelHelper).showProgress(screen, pkg, label, callbackText)
+    override fun forceStop(userId: Int, pkg: String, label: String, callback: AppDetailCallback) {
+        (activity as AppViewModelHelper).forceStop(userId, pkg, label, callback)
     }
 
     override fun onPackageRemoved(pkg: String, userId: Int) {
         // Nothing to do here
     }
 
-    override fun onError(appInfo: IconChangeHandler) {
-        (activity as AppViewModelHelper).onError(appInfo)
+    override fun pickIcon(handler: IconChangeHandler) {
+        (activity as AppViewModelHelper).pickIcon(handler)
     }
 
-    override fun onFinished(resultCode: Int, versionCode: Int, pkg: String) {
+    override fun prepareSpace(userId: Int, flags: Int, pkg: String) {
         // -1 lets prepareSpaceCoroutine pick a free space: the dialog calls this only to clone.
-        (activity as AppViewModelHelper).onFinished(-1, versionCode, pkg)
-        // Cleared after forwarding. A later onFinished finds null, and the safe call does nothing.
+        (activity as AppViewModelHelper).prepareSpace(-1, flags, pkg)
+        // Cleared after forwarding. A later prepareSpace finds null, and the safe call does nothing.
         mainActivity.dialog?.dismiss()
         mainActivity.dialog = null
     }

@@ -14,20 +14,20 @@ interface AppViewModelHelper {
     /** Runs pkg inside the space. */
     fun startPackage(pkg: String, userId: Int)
 
-    /** Installs or enables (versionCode 1) / disables (0) pkg in the space; listener gets the result. */
-    fun startInstall(userId: Int, pkg: String, trackingState: Boolean, versionCode: Int, listener: ConsentListener)
+    /** Installs or enables (enable 1) / disables (0) pkg in the space; listener gets the result. */
+    fun startInstall(userId: Int, pkg: String, forceStop: Boolean, enable: Int, listener: ConsentListener)
 
-    /** Saves the edited app record, then runs token. */
-    fun onResult(verificationResult: CustomAppInfo, token: Completion)
+    /** Saves the edited app record, then runs onSaved. */
+    fun saveAppInfo(appInfo: CustomAppInfo, onSaved: Completion)
 
     /** Force-stops pkg in the space, showing label while it runs. */
-    fun showProgress(screen: Int, pkg: String, label: String, callbackText: AppDetailCallback)
+    fun forceStop(userId: Int, pkg: String, label: String, callback: AppDetailCallback)
 
     fun onPackageRemoved(pkg: String, userId: Int)
 
-    /** Lets the user pick and crop an image; appInfo receives it. */
-    fun onError(appInfo: IconChangeHandler)
+    /** Lets the user pick and crop an image; handler receives it. */
+    fun pickIcon(handler: IconChangeHandler)
 
-    /** Runs a package action (flags in versionCode) in the given space, or in a free one for -1. */
-    fun onFinished(resultCode: Int, versionCode: Int, pkg: String)
+    /** Runs a package action (flags) in the given space, or in a free one for -1. */
+    fun prepareSpace(userId: Int, flags: Int, pkg: String)
 }

@@ -241,7 +241,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	}
 
 	@Override
-	public final void showProgress(final int userId, @NonNull final String pkg, @NonNull final String label, @NonNull final AppDetailCallback callback)
+	public final void forceStop(final int userId, @NonNull final String pkg, @NonNull final String label, @NonNull final AppDetailCallback callback)
 	{
 		Coroutines.launch(InstallDispatchers.io(), null, new ForceStopCoroutine(userId, pkg, this, label, callback, null), 3);
 	}
@@ -897,7 +897,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	}
 
 	@Override
-	public final void onFinished(int id, int operationType, @NonNull String packageName)
+	public final void prepareSpace(int id, int operationType, @NonNull String packageName)
 	{
 		Coroutines.launch(InstallDispatchers.io(), null, new PrepareSpaceCoroutine(this, id, packageName, operationType, null), 3);
 	}
@@ -907,7 +907,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	 * receives the crop result. The crop asks for 256 x 256 dp with guidelines on.
 	 */
 	@Override
-	public final void onError(@NonNull final IconChangeHandler handler)
+	public final void pickIcon(@NonNull final IconChangeHandler handler)
 	{
 		AdWatchDao l = cropHelper;
 		if (l != null)
@@ -961,7 +961,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	}
 
 	@Override
-	public final void onResult(@NonNull CustomAppInfo result, @NonNull W3.a_2 listener)
+	public final void saveAppInfo(@NonNull CustomAppInfo result, @NonNull W3.a_2 listener)
 	{
 		// Runs on the limited dispatcher rather than IO.
 		Coroutines.launch((TaskScope)InstallDispatchers.limited.getValue(), null, new AppInfoSaveTask(this, result, listener, null), 3);
