@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.action.AppListObserverCallback;
 import app.adwatch.AppViewModelHelper;
-import app.adwatch.InstallStateLoader;
+import app.adwatch.RunningStateLoader;
 import app.adwatch.SpaceSyncHelper;
 import app.bridge.ManagerHolder;
 import bridge.PackageManagerBridge;
@@ -15,7 +15,7 @@ import app.manager.ManagerFactory;
 
 /**
  * Asks PackageManagerBridge call 26 with (pkg, space, 0) for the install state, syncs enabled with
- * it, then starts InstallStateLoader on the io dispatcher.
+ * it, then starts RunningStateLoader on the io dispatcher.
  */
 public final class LoadInstalledStateCoroutine extends P3.h_2 implements W3.p_2 {
     public final AppInfoView fragment;
@@ -73,7 +73,7 @@ public final class LoadInstalledStateCoroutine extends P3.h_2 implements W3.p_2 
         X3.g_2.f("pkg", str);
         // Runs whatever the bundle said. Results go to AppListObserverCallback kind 5 for this
         // fragment.
-        h4.x_2.q(AppDispatchers.io(), null, new InstallStateLoader(customAppInfoVar.space, str, appListObserverCallback, null), 3);
+        h4.x_2.q(AppDispatchers.io(), null, new RunningStateLoader(customAppInfoVar.space, str, appListObserverCallback, null), 3);
         return J3.w_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.action
 
 import android.util.Log
-import app.adwatch.CallbackRequestLambda
+import app.adwatch.LaunchInSpaceCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ internal suspend fun launchDelayedCoroutine(
     val helper = PrepareResultListener(activity, pkg, user)
     // A new IO scope, so cancelling the caller does not cancel the request.
     CoroutineScope(Dispatchers.IO).launch(
-        block = CallbackRequestLambda(user, pkg, helper)
+        block = LaunchInSpaceCoroutine(user, pkg, helper)
     )
 }
 
