@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.accountui.CheckableAppCard;
+import app.accountui.CheckableThemeCard;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -17,13 +17,13 @@ import org.mitetro.accounts.box.fragment.SettingsFragment;
  * app_theme) and recreates the activity in it, keeping the strip's scroll position.
  */
 public final class ThemeClickListener implements View.OnClickListener {
-    public final CheckableAppCard card;
+    public final CheckableThemeCard card;
     public final SettingsFragment fragment;
     public final LinearLayout container;
     public final ObjectRef themeName;
     public final int kind;
 
-    public ThemeClickListener(CheckableAppCard card, SettingsFragment fragment, LinearLayout container, ObjectRef themeName, int kind) {
+    public ThemeClickListener(CheckableThemeCard card, SettingsFragment fragment, LinearLayout container, ObjectRef themeName, int kind) {
         this.card = card;
         this.fragment = fragment;
         this.container = container;
@@ -38,8 +38,8 @@ public final class ThemeClickListener implements View.OnClickListener {
         }
         for (int i = 0; i < container.getChildCount(); i++) {
             View child = container.getChildAt(i);
-            if (child instanceof CheckableAppCard) {
-                ((CheckableAppCard) child).setChecked(child == card);
+            if (child instanceof CheckableThemeCard) {
+                ((CheckableThemeCard) child).setChecked(child == card);
             }
         }
         SharedPreferences preferences = fragment.sharedPreferences();

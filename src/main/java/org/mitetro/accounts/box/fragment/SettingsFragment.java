@@ -51,7 +51,7 @@ import coil.ImageLoader;
 
 import request.ImageRequestBuilder;
 
-import app.accountui.CheckableAppCard;
+import app.accountui.CheckableThemeCard;
 
 import theme.ThemeOverlayContext;
 
@@ -300,7 +300,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
                     themeResId = R.style.ThemeOverlay_MyApp_Amoled;
                     break;
             }
-            CheckableAppCard checkableAppCard = new CheckableAppCard(requireContext());
+            CheckableThemeCard checkableAppCard = new CheckableThemeCard(requireContext());
             checkableAppCard.setCheckedIconResource(R.drawable.baseline_check_circle_outline_24);
             // The check icon is tinted with colorPrimary resolved from the card's own context.
             checkableAppCard.setCheckedIconTint(ColorStateList.valueOf(DialogUtils.resolveThemeColor(checkableAppCard.getContext(), R.attr.colorPrimary)));

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.material.card.MaterialCardView;
 
 /** A theme card of the settings screen: a checkable MaterialCardView of a fixed size. */
-public final class CheckableAppCard extends MaterialCardView {
-    public CheckableAppCard(Context context) {
+public final class CheckableThemeCard extends MaterialCardView {
+    public CheckableThemeCard(Context context) {
         super(context);
         setCheckable(true);
         int size = Math.round(56 * context.getResources().getDisplayMetrics().density);
