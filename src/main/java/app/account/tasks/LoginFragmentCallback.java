@@ -6,21 +6,21 @@ import app.install.ScopeFactory;
 import org.mitetro.accounts.box.fragment.LoginFragment;
 
 public final class LoginFragmentCallback implements W3.l_2 {
-    public final int clickCount;
+    public final int kind;
     public final LoginFragment fragment;
     public final String email;
 
-    public LoginFragmentCallback(LoginFragment loginFragment, String str, int clickCount) {
-        this.clickCount = clickCount;
+    public LoginFragmentCallback(LoginFragment loginFragment, String str, int kind) {
+        this.kind = kind;
         this.fragment = loginFragment;
         this.email = str;
     }
 
     @Override
     public final Object h(Object value) {
-        // clickCount selects both handler and value type: 0 and 3 take an Integer code, 1 an
+        // kind selects both handler and value type: 0 and 3 take an Integer code, 1 an
         // ApiResponse, 2 a parsed element; any other value behaves as 3.
-        switch (this.clickCount) {
+        switch (this.kind) {
             case 0: {
                 Integer num = (Integer) value;
                 LoginFragment loginFragment = this.fragment;
@@ -54,7 +54,7 @@ public final class LoginFragmentCallback implements W3.l_2 {
                 if (apiResponse != null) {
                     if (apiResponse.code == 200) {
                         String str2 = this.email;
-                        // The chained login request uses clickCount 3, so its result is handled by
+                        // The chained login request uses kind 3, so its result is handled by
                         // the default branch.
                         loginFragment2.requestLogin(str2, new LoginFragmentCallback(loginFragment2, str2, 3));
                     } else {

@@ -7,19 +7,19 @@ import accounts.network.model.CheckNewResult;
 import org.mitetro.accounts.box.fragment.LoginFragment;
 
 public final class LoginFragmentClickHandler implements W3.l_2 {
-    public final int clickCount;
+    public final int kind;
     public final LoginFragment fragment;
 
-    public LoginFragmentClickHandler(LoginFragment loginFragment, int clickCount) {
-        this.clickCount = clickCount;
+    public LoginFragmentClickHandler(LoginFragment loginFragment, int kind) {
+        this.kind = kind;
         this.fragment = loginFragment;
     }
 
     @Override
     public final Object h(Object value) {
-        // clickCount picks the behaviour: 0 handles an ApiResponse, and any other value treats the
+        // kind picks the behaviour: 0 handles an ApiResponse, and any other value treats the
         // input as a View.
-        switch (this.clickCount) {
+        switch (this.kind) {
             case 0: {
                 ApiResponse apiResponse = (ApiResponse) value;
                 LoginFragment loginFragment = this.fragment;
