@@ -11,7 +11,7 @@ import app.lib.CustomAppInfo;
 /** The content of the app settings dialog: shows one app row of a space and its states. */
 public final class AppInfoView extends FrameLayout {
     public AppInfoBinding binding;
-    public recycler.DiffListAdapter dataModel;
+    public recycler.DiffListAdapter iconAdapter;
 
     public AppInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);

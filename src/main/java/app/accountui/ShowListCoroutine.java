@@ -7,7 +7,7 @@ import java.util.List;
 import app.databinding.AppInfoBinding;
 
 /**
- * Hands the items to dataModel, then shows loadingView. Each step is skipped if its target is
+ * Hands the items to iconAdapter, then shows loadingView. Each step is skipped if its target is
  * null.
  */
 public final class ShowListCoroutine extends P3.h_2 implements W3.p_2 {
@@ -35,7 +35,7 @@ public final class ShowListCoroutine extends P3.h_2 implements W3.p_2 {
     @Override
     public final Object k(Object obj) {
         J3.a_2.d(obj);
-        recycler.DiffListAdapter appListAdapter = this.fragment.dataModel;
+        recycler.DiffListAdapter appListAdapter = this.fragment.iconAdapter;
         if (appListAdapter != null) {
             appListAdapter.submitList(this.items);
         }
