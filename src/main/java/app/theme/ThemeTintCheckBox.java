@@ -35,10 +35,10 @@ public final class ThemeTintCheckBox extends AppCompatCheckBox {
             int accentColor = f.g(this, 2130903318);
             int neutralColor = f.g(this, 2130903337);
             int textColor = f.g(this, 2130903360);
-            colors[0] = f.i((float) 1.0, (int) textColor, (int) accentColor);
-            colors[1] = f.i((float) 0.54, (int) textColor, (int) neutralColor);
-            colors[2] = f.i((float) 0.38, (int) textColor, (int) neutralColor);
-            colors[3] = f.i((float) 0.38, (int) textColor, (int) neutralColor);
+            colors[0] = f.i(1.0f, textColor, accentColor);
+            colors[1] = f.i(0.54f, textColor, neutralColor);
+            colors[2] = f.i(0.38f, textColor, neutralColor);
+            colors[3] = f.i(0.38f, textColor, neutralColor);
             this.tintList = new ColorStateList(STATE_LIST, colors);
         }
         return this.tintList;

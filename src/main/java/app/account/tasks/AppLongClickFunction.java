@@ -27,7 +27,7 @@ public final class AppLongClickFunction extends FunctionReference implements Fun
                 String str2 = (String) obj3;
                 Intrinsics.checkParameter("p0", str);
                 Intrinsics.checkParameter("p2", str2);
-                ((MachineActions) ((FunctionReference) this).receiver).launchPackage(intValue, str, str2);
+                ((MachineActions) this.receiver).launchPackage(intValue, str, str2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -36,7 +36,7 @@ public final class AppLongClickFunction extends FunctionReference implements Fun
                 String str2 = (String) obj3;
                 Intrinsics.checkParameter("p0", str);
                 Intrinsics.checkParameter("p2", str2);
-                ((MachineActions) ((FunctionReference) this).receiver).launchPackage(intValue, str, str2);
+                ((MachineActions) this.receiver).launchPackage(intValue, str, str2);
                 return Unit.INSTANCE;
             }
         }
