@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Two things share this name: the views of the feedback sheet (feedback_bottom_sheet), and a
  * screen's runtime-permission helper (constructor with the fragment, host), which hands on to
- * app.permission.FeedbackBottomSheetBinding.
+ * app.permission.PermissionHelper.
  */
 public class FeedbackBottomSheetBinding {
     public final LinearLayout rootView;
@@ -20,7 +20,7 @@ public class FeedbackBottomSheetBinding {
 
     /** The fragment the permission helper works for. */
     public final Object host;
-    public final app.permission.FeedbackBottomSheetBinding permissions;
+    public final app.permission.PermissionHelper permissions;
 
     public FeedbackBottomSheetBinding(LinearLayout rootView, ImageView imageView, LinearLayout feedbackLayout, LinearLayout linkLayout,
                                       LinearLayout rateLayout, LinearLayout shareLayout, int unused) {
@@ -43,7 +43,7 @@ public class FeedbackBottomSheetBinding {
         this.rateLayout = null;
         this.shareLayout = null;
         this.host = fragment;
-        this.permissions = new app.permission.FeedbackBottomSheetBinding(fragment);
+        this.permissions = new app.permission.PermissionHelper(fragment);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.permission.FeedbackBottomSheetBinding;
+import app.permission.PermissionHelper;
 
 import X3.g_2;
 
@@ -16,7 +16,7 @@ import app.action.SwitchCallback;
  */
 public final class PermissionAction implements W3.a_2 {
     public final int kind;
-    public final FeedbackBottomSheetBinding host;
+    public final PermissionHelper host;
     public final W3.a_2 granted;
     public final Object payload;
     public final W3.a_2 unGranted;
@@ -25,9 +25,9 @@ public final class PermissionAction implements W3.a_2 {
      * Kind 1 always requests READ_PHONE_STATE; switchCallback is used as the UI hook and must
      * implement l_2, or b throws.
      */
-    public PermissionAction(FeedbackBottomSheetBinding feedbackBottomSheetBinding, GrantedAction grantedAction, SwitchCallback switchCallback, DeniedAction deniedAction) {
+    public PermissionAction(PermissionHelper permissionHelper, GrantedAction grantedAction, SwitchCallback switchCallback, DeniedAction deniedAction) {
         this.kind = 1;
-        this.host = feedbackBottomSheetBinding;
+        this.host = permissionHelper;
         this.granted = grantedAction;
         this.payload = switchCallback;
         this.unGranted = deniedAction;
@@ -36,9 +36,9 @@ public final class PermissionAction implements W3.a_2 {
     /**
      * Kind 0 requests the permission named by str with the given callbacks.
      */
-    public PermissionAction(FeedbackBottomSheetBinding feedbackBottomSheetBinding, String str, W3.a_2 completion, W3.a_2 completion2) {
+    public PermissionAction(PermissionHelper permissionHelper, String str, W3.a_2 completion, W3.a_2 completion2) {
         this.kind = 0;
-        this.host = feedbackBottomSheetBinding;
+        this.host = permissionHelper;
         this.payload = str;
         this.granted = completion;
         this.unGranted = completion2;
@@ -48,26 +48,26 @@ public final class PermissionAction implements W3.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding);
+                PermissionHelper permissionHelper = this.host;
+                g_2.f("this$0", permissionHelper);
                 String str = (String) this.payload;
                 g_2.f("$perm", str);
                 W3.a_2 completion = this.granted;
                 g_2.f("$granted", completion);
                 W3.a_2 completion2 = this.unGranted;
                 g_2.f("$unGranted", completion2);
-                feedbackBottomSheetBinding.requestPermission(str, completion, completion2);
+                permissionHelper.requestPermission(str, completion, completion2);
                 break;
             default:
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding2 = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding2);
+                PermissionHelper permissionHelper2 = this.host;
+                g_2.f("this$0", permissionHelper2);
                 W3.a_2 completion3 = this.granted;
                 g_2.f("$granted", completion3);
                 W3.l_2 showUi = (W3.l_2) this.payload;
                 g_2.f("$showUi", showUi);
                 W3.a_2 completion4 = this.unGranted;
                 g_2.f("$unGranted", completion4);
-                feedbackBottomSheetBinding2.requestPermissionWithUi("android.permission.READ_PHONE_STATE", completion3, showUi, completion4);
+                permissionHelper2.requestPermissionWithUi("android.permission.READ_PHONE_STATE", completion3, showUi, completion4);
                 break;
         }
         return w_2.a;

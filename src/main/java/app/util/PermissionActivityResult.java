@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import i0.x_2;
 
-import app.permission.FeedbackBottomSheetBinding;
+import app.permission.PermissionHelper;
 
 import X3.g_2;
 
@@ -19,10 +19,10 @@ public final class PermissionActivityResult extends ActivityResultContract {
      * before that result replaces it.
      */
     public String pendingPermission;
-    public final FeedbackBottomSheetBinding host;
+    public final PermissionHelper host;
 
-    public PermissionActivityResult(FeedbackBottomSheetBinding feedbackBottomSheetBinding) {
-        this.host = feedbackBottomSheetBinding;
+    public PermissionActivityResult(PermissionHelper permissionHelper) {
+        this.host = permissionHelper;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.permission.FeedbackBottomSheetBinding;
+import app.permission.PermissionHelper;
 
 import X3.g_2;
 
@@ -13,11 +13,11 @@ import java.util.Map;
  */
 public final class ResultHandler implements ActivityResultCallback {
     public final int kind;
-    public final FeedbackBottomSheetBinding host;
+    public final PermissionHelper host;
 
-    public ResultHandler(FeedbackBottomSheetBinding feedbackBottomSheetBinding, int n) {
+    public ResultHandler(PermissionHelper permissionHelper, int n) {
         this.kind = n;
-        this.host = feedbackBottomSheetBinding;
+        this.host = permissionHelper;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ResultHandler implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding);
-                W3.a_2 completion = (W3.a_2) feedbackBottomSheetBinding.grantedCallback;
-                W3.a_2 completion2 = (W3.a_2) feedbackBottomSheetBinding.deniedCallback;
+                PermissionHelper permissionHelper = this.host;
+                g_2.f("this$0", permissionHelper);
+                W3.a_2 completion = (W3.a_2) permissionHelper.grantedCallback;
+                W3.a_2 completion2 = (W3.a_2) permissionHelper.deniedCallback;
                 // Both callbacks are cleared before either runs, so each fires at most once per
                 // request, and a callback may register new ones without them being wiped
                 // afterwards.
-                feedbackBottomSheetBinding.grantedCallback = null;
-                feedbackBottomSheetBinding.deniedCallback = null;
+                permissionHelper.grantedCallback = null;
+                permissionHelper.deniedCallback = null;
                 if (bool.booleanValue()) {
                     if (completion != null) {
                         completion.b();
@@ -49,18 +49,18 @@ public final class ResultHandler implements ActivityResultCallback {
                 }
             case 1:
                 Map map = (Map) obj;
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding2 = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding2);
+                PermissionHelper permissionHelper2 = this.host;
+                g_2.f("this$0", permissionHelper2);
                 // Any refused permission counts as not granted
                 if (map.values().contains(Boolean.FALSE)) {
-                    W3.a_2 completion3 = (W3.a_2) feedbackBottomSheetBinding2.deniedCallback;
+                    W3.a_2 completion3 = (W3.a_2) permissionHelper2.deniedCallback;
                     if (completion3 != null) {
                         completion3.b();
                         return;
                     }
                     return;
                 }
-                W3.a_2 completion4 = (W3.a_2) feedbackBottomSheetBinding2.grantedCallback;
+                W3.a_2 completion4 = (W3.a_2) permissionHelper2.grantedCallback;
                 if (completion4 != null) {
                     completion4.b();
                     return;
@@ -68,12 +68,12 @@ public final class ResultHandler implements ActivityResultCallback {
                 return;
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding3 = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding3);
-                W3.a_2 completion5 = (W3.a_2) feedbackBottomSheetBinding3.grantedCallback;
-                W3.a_2 completion6 = (W3.a_2) feedbackBottomSheetBinding3.deniedCallback;
-                feedbackBottomSheetBinding3.grantedCallback = null;
-                feedbackBottomSheetBinding3.deniedCallback = null;
+                PermissionHelper permissionHelper3 = this.host;
+                g_2.f("this$0", permissionHelper3);
+                W3.a_2 completion5 = (W3.a_2) permissionHelper3.grantedCallback;
+                W3.a_2 completion6 = (W3.a_2) permissionHelper3.deniedCallback;
+                permissionHelper3.grantedCallback = null;
+                permissionHelper3.deniedCallback = null;
                 if (bool2.booleanValue()) {
                     if (completion5 != null) {
                         completion5.b();
@@ -88,12 +88,12 @@ public final class ResultHandler implements ActivityResultCallback {
                 }
             default:
                 Boolean bool3 = (Boolean) obj;
-                FeedbackBottomSheetBinding feedbackBottomSheetBinding4 = this.host;
-                g_2.f("this$0", feedbackBottomSheetBinding4);
-                W3.a_2 completion7 = (W3.a_2) feedbackBottomSheetBinding4.grantedCallback;
-                W3.a_2 completion8 = (W3.a_2) feedbackBottomSheetBinding4.deniedCallback;
-                feedbackBottomSheetBinding4.grantedCallback = null;
-                feedbackBottomSheetBinding4.deniedCallback = null;
+                PermissionHelper permissionHelper4 = this.host;
+                g_2.f("this$0", permissionHelper4);
+                W3.a_2 completion7 = (W3.a_2) permissionHelper4.grantedCallback;
+                W3.a_2 completion8 = (W3.a_2) permissionHelper4.deniedCallback;
+                permissionHelper4.grantedCallback = null;
+                permissionHelper4.deniedCallback = null;
                 if (bool3.booleanValue()) {
                     if (completion7 != null) {
                         completion7.b();

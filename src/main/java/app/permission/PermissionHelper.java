@@ -15,14 +15,14 @@ import app.util.ResultHandler;
  * Runtime-permission helper of a fragment: asks for a permission and runs the granted or denied callback.
  * Launchers are registered at construction (before the fragment starts).
  */
-public final class FeedbackBottomSheetBinding {
+public final class PermissionHelper {
 
     public final Object fragment;
     public Object grantedCallback;
     public Object deniedCallback;
     public final ActivityResultLauncher<String> permissionLauncher;
 
-    public FeedbackBottomSheetBinding(Fragment fragment) {
+    public PermissionHelper(Fragment fragment) {
         this.fragment = fragment;
         this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(this, 0));
     }
