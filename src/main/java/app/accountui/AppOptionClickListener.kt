@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.Toast
 import app.adwatch.WatchAdManager
 import core.AppContextHolder
-import app.remote.RemoteClient as EngineClient
+import app.remote.RemoteClient
 import app.install.AppDispatchers
 import app.install.AppInstaller
 import app.lib.CustomAppInfo
-import app.util.DeviceIdentity as UserIdManager
+import app.util.DeviceIdentity
 import kotlinx.coroutines.launch
 import org.mitetro.accounts.box.R
 import org.mitetro.accounts.box.activity.MainActivity
@@ -44,8 +44,8 @@ class AppOptionClickListener : View.OnClickListener {
             0 -> {
                 (view.context as MainActivity).showLoading()
                 AppDispatchers.background().launch {
-                    // engine request 13 with the app's space and package
-                    EngineClient.getInstance().call(13, *arrayOf<Any>(customAppInfo.space, customAppInfo.pkg, 0)) as Int
+                    // the engine clears the app's error flag in its space
+                    RemoteClient.getInstance().call(RemoteClient.RESET_ERROR, customAppInfo.space, customAppInfo.pkg, 0) as Int
                     val dao = HipDatabase.lock.getDatabase(AppContextHolder.applicationContext).appInfoDao()
                     val record = dao.findAppInfo(customAppInfo.space, customAppInfo.pkg)
                     // With no stored record, flags stay unchanged but the list is still refreshed.
@@ -83,8 +83,8 @@ class AppOptionClickListener : View.OnClickListener {
                     putExtra(Intent.EXTRA_SUBJECT, "AppStartFeedback@DroidBox")
                 }
 
-                // The report text is built once and kept in cachedUuid for later clicks.
-                var text = UserIdManager.cachedUuid
+                // The report text is built once and kept in cachedReportText for later clicks.
+                var text = DeviceIdentity.cachedReportText
                 if (text == null) {
                     val app = AppContextHolder.applicationContext.packageName
                     text = buildString {
@@ -100,9 +100,9 @@ class AppOptionClickListener : View.OnClickListener {
                         appendLine("Model: ${Build.MODEL}")
                         appendLine("Current cpu: ${if (AppContextHolder.is64bit) "64bit" else "32bit"}")
                         appendLine("Support abis: ${Build.SUPPORTED_ABIS.contentToString()}")
-                        appendLine("User id: ${UserIdManager.getUuid()}")
+                        appendLine("User id: ${DeviceIdentity.getUuid()}")
                     }
-                    UserIdManager.cachedUuid = text
+                    DeviceIdentity.cachedReportText = text
                 }
                 val info = AppInstaller.findApplicationInfo(customAppInfo.pkg)
                 val dir = info?.nativeLibraryDir

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Random;
 
 public abstract class DeviceIdentity {
-    public static String cachedUuid;
+    public static String cachedReportText;
     public static final String UUID;
 
     static {
