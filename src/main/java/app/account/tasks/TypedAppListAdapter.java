@@ -21,8 +21,8 @@ import sheet.SystemAppListCallback;
 
 /**
  * One adapter for three lists. The constructor fixes `type`, and `type` picks the diff callback,
- * the row layout in e and the binding in d. `source` is always the callback type that matching
- * constructor accepted.
+ * the row layout in onCreateViewHolder and the binding in onBindViewHolder. `source` is always
+ * the callback type that matching constructor accepted.
  */
 public final class TypedAppListAdapter extends recycler.DiffListAdapter {
     public static final int TYPE_SIMPLE = 0;

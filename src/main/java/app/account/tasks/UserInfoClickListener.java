@@ -25,6 +25,7 @@ import app.dialogs.DialogUtils;
 import app.lib.UserProfile;
 import app.listeners.CallbackDispatcher;
 import app.ui.ViewUtils;
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 import org.mitetro.accounts.box.fragment.UserInfoFragment;
 
@@ -205,13 +206,13 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 X3.g_2.f("this$0", userInfoFragment);
                 // Logout: the server is told and the account is marked unused on IO.
                 h4.x_2.q(CoroutineScopes.io(), null, new SignOutCoroutine(userInfoFragment, false), 3);
-                Toast.makeText(userInfoFragment.v(), 2131952021, 0).show();
+                Toast.makeText(userInfoFragment.v(), R.string.toast_signing_out, 0).show();
                 return;
             }
             default: {
                 UserInfoFragment entryFragment = (UserInfoFragment) this.fragment;
                 X3.g_2.f("this$0", entryFragment);
-                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131296344);
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_user_info_to_login);
                 MainActivity mainActivity = entryFragment.mainActivity;
                 // No navigation happens when the fragment has no MainActivity.
                 if (mainActivity != null) {

@@ -14,6 +14,7 @@ import databinding.AppInfoBinding;
 import app.concurrent.CoroutineScopes;
 import app.lib.UserInfoMapper;
 import app.lib.UserProfile;
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.fragment.UserInfoFragment;
 
 /**
@@ -89,7 +90,7 @@ public final class UserInfoUpdateCallback implements W3.l_2 {
                     AppInfoBinding appInfoBinding5 = userInfoFragment.binding;
                     TextView textView = appInfoBinding5 != null ? (TextView) appInfoBinding5.loginText : null;
                     if (textView != null) {
-                        textView.setText(userInfoFragment.z(2131952045, selectedUser.email));
+                        textView.setText(userInfoFragment.z(R.string.user_login_id, selectedUser.email));
                     }
                     AppInfoBinding appInfoBinding6 = userInfoFragment.binding;
                     TextView textView2 = appInfoBinding6 != null ? (TextView) appInfoBinding6.emailText : null;
