@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A value computed once on first use (kotlin's lazy {}; synchronized unless another mode is given),
- * usable as each of the app's Lazy types.
+ * usable as the app's Lazy type (e_2).
  */
 public final class k_2 implements e_2 {
     private final kotlin.Lazy<?> delegate;

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import A0.D_2;
+import kotlin.jvm.functions.Function0;
 
 import K3.q;
 
@@ -26,7 +26,7 @@ public abstract class SequencesKt extends SequenceBase {
 
     public static Sequence generateSequence(Object obj, l_2 nextFunction) {
         // A null seed yields the shared empty sequence without ever calling nextFunction.
-        return obj == null ? EmptySequence.EMPTY : new TransformSequence(3, nextFunction, new D_2(7, obj));
+        return obj == null ? EmptySequence.EMPTY : new TransformSequence(3, nextFunction, (Function0) () -> obj);
     }
 
     public static List toList(Sequence sequence) {

@@ -19,7 +19,6 @@ import app.action.SwitchCallback;
 import app.ui.scroll.EdgeToEdgeHelper;
 import app.ui.scroll.ScrollAppBarController;
 
-import X3.d_2;
 import X3.g_2;
 
 import views.ViewUtils;
@@ -69,6 +68,9 @@ import i0.X_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
@@ -96,7 +98,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
     public MachineFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(0, this);
         e_2 lazy = a_2.c(J3.f.NONE, new LazyProvider(ownerProvider, 1));
-        d_2 viewModelClass = X3.n_2.a(sync.SpaceListViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(sync.SpaceListViewModel.class);
         StoreProvider storeProvider = new StoreProvider(lazy, 0);
         StoreProvider extrasProvider = new StoreProvider(lazy, 1);
         FactoryProvider factoryProvider = new FactoryProvider(this, lazy, 0);

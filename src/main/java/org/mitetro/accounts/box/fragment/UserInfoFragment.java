@@ -63,6 +63,8 @@ import h.z_2;
 
 import h4.x_2;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.mitetro.accounts.box.activity.MainActivity;
 
 import scopes.AppScopes;
@@ -98,7 +100,7 @@ public final class UserInfoFragment extends BaseFragment {
 
     public UserInfoFragment() {
         J3.e_2 owner = a_2.c(f.NONE, new LazyProvider(new FragmentProvider(1, this), 2));
-        this.viewModelLazy = new n_2(X3.n_2.a(UserTaskViewModel.class),
+        this.viewModelLazy = new n_2(Reflection.getOrCreateKotlinClass(UserTaskViewModel.class),
                 new ViewModelStoreProvider(owner, 2),
                 new ViewModelFactory(this, owner, 1),
                 new ViewModelStoreProvider(owner, 3));
