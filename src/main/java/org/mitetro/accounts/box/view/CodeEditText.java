@@ -54,11 +54,11 @@ public final class CodeEditText extends AppCompatEditText {
     public int startX;
     public boolean focused = false;
 
-    public Bitmap smsCodeI, smsCodeR;
+    public Bitmap activeCellBitmap, normalCellBitmap;
     public final k_2 drawLineP$delegate;
-    public final k_2 p$delegate;
-    public final k_2 iD$delegate;
-    public final k_2 sD$delegate;
+    public final k_2 textPaint$delegate;
+    public final k_2 activeCell$delegate;
+    public final k_2 normalCell$delegate;
     public final k_2 maxLength$delegate;
 
     public static final int DEFAULT_MODE = 0;
@@ -87,14 +87,14 @@ public final class CodeEditText extends AppCompatEditText {
         this.textLength = -1;
 
         LazyInit defaultDrawableInit = new LazyInit(this,1);
-        this.sD$delegate = new k_2(defaultDrawableInit);
+        this.normalCell$delegate = new k_2(defaultDrawableInit);
         LazyInit currentDrawableInit = new LazyInit(this,2);
-        this.iD$delegate = new k_2(currentDrawableInit);
+        this.activeCell$delegate = new k_2(currentDrawableInit);
         LazyInit linePaintInit = new LazyInit(this,3);
         this.drawLineP$delegate = new k_2(linePaintInit);
 
         LazyInit textPaintInit = new LazyInit(this,4);
-        this.p$delegate = new k_2(textPaintInit);
+        this.textPaint$delegate = new k_2(textPaintInit);
 
         // DEFAULT_MODE is 0, and colour 0 is fully transparent, so the field's own text rendering
         // is invisible and only the characters painted in onDraw show.
@@ -141,20 +141,20 @@ public final class CodeEditText extends AppCompatEditText {
         return ((Number) this.maxLength$delegate.getValue()).intValue();
     }
 
-    private Paint getP() {
-        return (Paint) this.p$delegate.getValue();
+    private Paint getTextPaint() {
+        return (Paint) this.textPaint$delegate.getValue();
     }
 
     private Paint getDrawLineP() {
         return (Paint) this.drawLineP$delegate.getValue();
     }
 
-    private GradientDrawable getID() {
-        return (GradientDrawable) this.iD$delegate.getValue();
+    private GradientDrawable getActiveCell() {
+        return (GradientDrawable) this.activeCell$delegate.getValue();
     }
 
-    private GradientDrawable getSD() {
-        return (GradientDrawable) this.sD$delegate.getValue();
+    private GradientDrawable getNormalCell() {
+        return (GradientDrawable) this.normalCell$delegate.getValue();
     }
 
     public final AttributeSet getAttrs() {
@@ -198,8 +198,8 @@ public final class CodeEditText extends AppCompatEditText {
         switch(this.style) {
             case 0: {
                 // One frame around all boxes, split by divider lines
-                this.getSD().setBounds(this.startX, 0, this.getMeasuredWidth() - this.startX, this.getMeasuredHeight());
-                Drawable background = this.getSD();
+                this.getNormalCell().setBounds(this.startX, 0, this.getMeasuredWidth() - this.startX, this.getMeasuredHeight());
+                Drawable background = this.getNormalCell();
                 int backgroundWidth = this.getMeasuredWidth() - this.startX * 2;
                 int backgroundHeight = this.getMeasuredHeight();
 
@@ -213,7 +213,7 @@ public final class CodeEditText extends AppCompatEditText {
                 // bitmap is drawn onto the canvas.
                 background.setBounds(0, 0, backgroundWidth, backgroundHeight);
                 background.draw(backgroundCanvas);
-                this.smsCodeR = backgroundBitmap;
+                this.normalCellBitmap = backgroundBitmap;
                 canvas.drawBitmap(backgroundBitmap, (float)this.startX, 0.0f, this.getDrawLineP());
 
                 // Starting at 1 gives maxLength - 1 dividers, with none on the outer edges.
@@ -234,8 +234,8 @@ public final class CodeEditText extends AppCompatEditText {
                             // Radii come in pairs for top-left, top-right, bottom-right and
                             // bottom-left, so the first cell rounds only its left corners and the
                             // last cell only its right ones.
-                            this.getID().setCornerRadii(new float[]{c, c, 0f, 0f, 0f, 0f, c, c});
-                            Drawable highlight = this.getID();
+                            this.getActiveCell().setCornerRadii(new float[]{c, c, 0f, 0f, 0f, 0f, c, c});
+                            Drawable highlight = this.getActiveCell();
                             int width = (int)(lineWidth / 2 + this.boxUnderlineWidth);
                             int height = this.getMeasuredHeight();
 
@@ -245,10 +245,10 @@ public final class CodeEditText extends AppCompatEditText {
                             Canvas highlightCanvas = new Canvas(highlightBitmap);
                             highlight.setBounds(0, 0, width, height);
                             highlight.draw(highlightCanvas);
-                            this.smsCodeI = highlightBitmap;
+                            this.activeCellBitmap = highlightBitmap;
                         } else if (i == this.getMaxLength() - 1) {
-                            this.getID().setCornerRadii(new float[]{0f, 0f, c, c, c, c, 0f, 0f});
-                            Drawable highlight = this.getID();
+                            this.getActiveCell().setCornerRadii(new float[]{0f, 0f, c, c, c, c, 0f, 0f});
+                            Drawable highlight = this.getActiveCell();
                             int width = (int)(lineWidth / 2 + this.boxUnderlineWidth + underlineMargins);
                             int height = this.getMeasuredHeight();
 
@@ -258,10 +258,10 @@ public final class CodeEditText extends AppCompatEditText {
                             Canvas highlightCanvas = new Canvas(highlightBitmap);
                             highlight.setBounds(0, 0, width, height);
                             highlight.draw(highlightCanvas);
-                            this.smsCodeI = highlightBitmap;
+                            this.activeCellBitmap = highlightBitmap;
                         } else {
-                            this.getID().setCornerRadii(new float[]{0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f});
-                            Drawable highlight = this.getID();
+                            this.getActiveCell().setCornerRadii(new float[]{0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f});
+                            Drawable highlight = this.getActiveCell();
                             int width = (int)(this.boxUnderlineWidth + lineWidth);
                             int height = this.getMeasuredHeight();
 
@@ -271,12 +271,12 @@ public final class CodeEditText extends AppCompatEditText {
                             Canvas highlightCanvas = new Canvas(highlightBitmap);
                             highlight.setBounds(0, 0, width, height);
                             highlight.draw(highlightCanvas);
-                            this.smsCodeI = highlightBitmap;
+                            this.activeCellBitmap = highlightBitmap;
                         }
                         // Cells after the first begin half a line width before the divider at
                         // their left edge.
                         float left = i == 0 ? this.startX + this.boxUnderlineWidth * i : this.startX + this.boxUnderlineWidth * i + i * underlineMargins - lineWidth / 2;
-                        Bitmap currentBitmap = this.smsCodeI;
+                        Bitmap currentBitmap = this.activeCellBitmap;
                         g_2.c(currentBitmap);
                         canvas.drawBitmap(currentBitmap, left, 0.0f, this.getDrawLineP());
                     }
@@ -285,8 +285,8 @@ public final class CodeEditText extends AppCompatEditText {
             }
             case 1: {
                 // A separate box per character
-                this.getID().setCornerRadius(c);
-                Drawable current = this.getID();
+                this.getActiveCell().setCornerRadius(c);
+                Drawable current = this.getActiveCell();
                 int currentWidth = this.boxUnderlineWidth;
                 int currentHeight = this.getMeasuredHeight();
                 g_2.f("drawable", current);
@@ -295,9 +295,9 @@ public final class CodeEditText extends AppCompatEditText {
                 Canvas boxCanvas = new Canvas(boxBitmap);
                 current.setBounds(0, 0, currentWidth, currentHeight);
                 current.draw(boxCanvas);
-                this.smsCodeI = boxBitmap;
-                this.getSD().setCornerRadius(c);
-                Drawable normal = this.getSD();
+                this.activeCellBitmap = boxBitmap;
+                this.getNormalCell().setCornerRadius(c);
+                Drawable normal = this.getNormalCell();
                 int normalWidth = this.boxUnderlineWidth;
                 int normalHeight = this.getMeasuredHeight();
                 g_2.f("drawable", normal);
@@ -306,17 +306,17 @@ public final class CodeEditText extends AppCompatEditText {
                 boxCanvas = new Canvas(boxBitmap);
                 normal.setBounds(0, 0, normalWidth, normalHeight);
                 normal.draw(boxCanvas);
-                this.smsCodeR = boxBitmap;
+                this.normalCellBitmap = boxBitmap;
                 int count = this.getMaxLength();
                 i = 0;
                 while(i < count) {
                     float left = i == 0 ? this.startX + this.boxUnderlineWidth * i : this.startX + this.boxUnderlineWidth * i + i * underlineMargins;
                     if (this.textLength != -1 && this.textLength == i && focused) {
-                        Bitmap focusedBitmap = this.smsCodeI;
+                        Bitmap focusedBitmap = this.activeCellBitmap;
                         g_2.c(focusedBitmap);
                         canvas.drawBitmap(focusedBitmap, left, 0.0f, this.getDrawLineP());
                     } else {
-                        Bitmap normalBitmap = this.smsCodeR;
+                        Bitmap normalBitmap = this.normalCellBitmap;
                         g_2.c(normalBitmap);
                         canvas.drawBitmap(normalBitmap, left, 0.0f, this.getDrawLineP());
                     }
@@ -375,8 +375,8 @@ public final class CodeEditText extends AppCompatEditText {
             // Only the first maxLength characters are drawn, and any beyond that are not shown.
             if (codeText.length() > 0 && i < codeText.length() && this.mode == DEFAULT_MODE) {
                 String character = String.valueOf(codeText.charAt(i));
-                float widthPerChar = this.getP().measureText(character);
-                Paint textPaint = this.getP();
+                float widthPerChar = this.getTextPaint().measureText(character);
+                Paint textPaint = this.getTextPaint();
                 g_2.f("str", character);
                 g_2.f("paint", textPaint);
                 Rect textBounds = new Rect();
@@ -387,7 +387,7 @@ public final class CodeEditText extends AppCompatEditText {
                 // This baseline centres the glyph vertically: a view height of 100 and a glyph
                 // height of 30 put it at 65.
                 float textY = ((float)this.getMeasuredHeight() + textHeight) / (float)2;
-                canvas.drawText(character, textX, textY, this.getP());
+                canvas.drawText(character, textX, textY, this.getTextPaint());
             }
         }
     }
