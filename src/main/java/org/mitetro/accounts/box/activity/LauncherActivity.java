@@ -38,6 +38,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import org.mitetro.accounts.box.R;
+
 /**
  * On Android 12 and later relies on the system splash screen; below that applies the stored night
  * mode and theme itself before handing over to MainActivity.
@@ -261,7 +263,7 @@ public class LauncherActivity extends MainActivity {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 startActivity(intent);
-                this.overridePendingTransition(0, 2130772016); // R.anim.af_fade_out
+                this.overridePendingTransition(0, R.anim.af_fade_out);
                 this.finish();
             }
         }

@@ -84,6 +84,7 @@ import java.lang.reflect.Method;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 public final class LauncherFragment extends AppListFragment implements View.OnClickListener
@@ -351,7 +352,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         {
             LauncherBinding myBinding7 = this.binding;
             Intrinsics.checkNotNull(myBinding7);
-            MenuItem findItem = ((MaterialToolbar) myBinding7.toolbar).getMenu().findItem(2131296339);
+            MenuItem findItem = ((MaterialToolbar) myBinding7.toolbar).getMenu().findItem(R.id.privacy_option_menu_id);
             if (findItem != null)
             {
                 findItem.setVisible(true);
@@ -490,13 +491,13 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         }
 
         // While a task is running only the launch button reacts
-        if (this.loadingTask != null && id != 2131296395) {
+        if (this.loadingTask != null && id != R.id.home_launch_button) {
             return;
         }
         prepareClick();
         // The launch button first stops and releases any running loading task and clears the
         // field, so a new flow never runs alongside an old one.
-        if (id == 2131296395) {
+        if (id == R.id.home_launch_button) {
             LoadingTask myLoadingTask = this.loadingTask;
             if (myLoadingTask != null) {
                 backPressCallback.setEnabled(false);
@@ -745,19 +746,19 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
                 }
             }
         }
-        else if (id == 2131296617)
+        else if (id == R.id.home_settings_entry)
         {
             // The second entry and the first entry each navigate to their own target. Nothing
             // happens if the fragment is no longer attached to the activity.
-            NavigationTarget navigationTarget = new NavigationTarget(2131296329);
+            NavigationTarget navigationTarget = new NavigationTarget(R.id.action_launcher_to_settings);
             org.mitetro.accounts.box.activity.MainActivity mainActivity = this.activity;
             if (mainActivity != null) {
                 mainActivity.navigateWithAnimation(navigationTarget);
             }
         }
-        else if (id == 2131296616)
+        else if (id == R.id.home_account_entry)
         {
-            NavigationTarget navigationTarget = new NavigationTarget(2131296330);
+            NavigationTarget navigationTarget = new NavigationTarget(R.id.action_launcher_to_user_info);
             org.mitetro.accounts.box.activity.MainActivity mainActivity2 = this.activity;
             if (mainActivity2 != null) {
                 mainActivity2.navigateWithAnimation(navigationTarget);
