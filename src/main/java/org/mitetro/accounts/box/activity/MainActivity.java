@@ -729,10 +729,10 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 					new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask(this, FLAG_NONE), 200L);
 				}
 				InsetsHelper.setInsetsListener((CoordinatorLayout)binding.first, new ColorThemeLoader(this));
-				int theme = DialogUtils.resolveColor(this, R.attr.colorControlHighlight);
+				int highlight = DialogUtils.resolveColor(this, R.attr.colorControlHighlight);
 				// The cast truncates 17.85 to an alpha of 17.
 				int alpha = (int)17.85F;
-				final ColorStateList c = ColorStateList.valueOf(ColorHelper.setAlpha(theme, alpha));
+				final ColorStateList c = ColorStateList.valueOf(ColorHelper.setAlpha(highlight, alpha));
 
 				((FloatingActionButton)binding.third).setRippleColor(c);
 				((FloatingActionButton)binding.third).setOnClickListener(new MainClickListener(this, FLAG_NONE));
