@@ -64,7 +64,7 @@ public class LauncherActivity extends MainActivity {
         }
     }
 
-    public LauncherActivity() { p(new ContextReadyListener(this,0)); }
+    public LauncherActivity() { addOnContextAvailableListener(new ContextReadyListener(this,0)); }
 
     @Override
     public final void attachBaseContext(Context base) {

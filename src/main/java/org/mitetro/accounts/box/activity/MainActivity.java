@@ -216,7 +216,7 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 	 */
 	public MainActivity()
 	{
-		p(new ContextReadyListener(this, 1));
+		addOnContextAvailableListener(new ContextReadyListener(this, 1));
 		final ViewModelLambda r = new ViewModelLambda(this, 0);
 		viewModelHolder = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppListViewModel.class), new ViewModelLambda(this, 1), r, new ViewModelLambda(this, 2));
 	}
