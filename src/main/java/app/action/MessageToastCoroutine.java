@@ -12,6 +12,7 @@ import lambdas.SuspendLambda;
 import kotlin.ResultKt;
 import runtime.Unit;
 
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.PrepareActivity;
 
 public final class MessageToastCoroutine extends SuspendLambda implements Function2 {
@@ -45,8 +46,8 @@ public final class MessageToastCoroutine extends SuspendLambda implements Functi
             throw null;
         }
         // The text comes from the activity's resources, but the toast uses the application
-        // context; duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, this.activity.getString(2131952015), 0).show();
+        // context.
+        Toast.makeText(context, this.activity.getString(R.string.toast_app_start_failed), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

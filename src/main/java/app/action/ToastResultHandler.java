@@ -7,6 +7,7 @@ import core.AppContextHolder;
 import intrinsics.Intrinsics;
 import runtime.Unit;
 
+import org.mitetro.accounts.box.R;
 import org.mitetro.accounts.box.activity.MainActivity;
 
 public final class ToastResultHandler implements W3.l_2 {
@@ -29,7 +30,7 @@ public final class ToastResultHandler implements W3.l_2 {
             }
             // The space given at construction is formatted into the string.
             Object[] args = {this.space};
-            Toast.makeText(context, this.activity.getString(2131952014, args), 0).show();
+            Toast.makeText(context, this.activity.getString(R.string.toast_cloned_into_space, args), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
