@@ -18,7 +18,7 @@ public final class SettingsFragmentBinding {
     public final CoordinatorLayout root;
     public final AppBarLayout appBar;
     public final ConstraintLayout constraintLayout;
-    public final ImageView lightButton;
+    public final ImageView themeModeIcon;
     public final LinearLayout linearSettingsRow1;
     public final LinearLayout linearSettingsRow2;
     public final LinearLayout linearSettingsRow3;
@@ -35,7 +35,7 @@ public final class SettingsFragmentBinding {
     public final MaterialButtonToggleGroup themeToggleGroup;
     public final MaterialToolbar topAppBar;
 
-    public SettingsFragmentBinding(CoordinatorLayout root, AppBarLayout appBar, ConstraintLayout constraintLayout, ImageView lightButton,
+    public SettingsFragmentBinding(CoordinatorLayout root, AppBarLayout appBar, ConstraintLayout constraintLayout, ImageView themeModeIcon,
                                    LinearLayout linearSettingsRow1, LinearLayout linearSettingsRow2, LinearLayout linearSettingsRow3,
                                    LinearLayout linearSettingsRow4, LinearLayout linearSettingsRow5,
                                    LinearLayout linearSettingsThemeContainer, NestedScrollView scrollView,
@@ -46,7 +46,7 @@ public final class SettingsFragmentBinding {
         this.root = root;
         this.appBar = appBar;
         this.constraintLayout = constraintLayout;
-        this.lightButton = lightButton;
+        this.themeModeIcon = themeModeIcon;
         this.linearSettingsRow1 = linearSettingsRow1;
         this.linearSettingsRow2 = linearSettingsRow2;
         this.linearSettingsRow3 = linearSettingsRow3;

@@ -114,9 +114,9 @@ public final class SettingsFragment extends SettingsBaseFragment {
                                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.leadingIcon4)) != null) {
                                             id = R.id.leadingIcon5;
                                             if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.leadingIcon5)) != null) {
-                                                id = R.id.lightButton;
-                                                ImageView lightButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lightButton);
-                                                if (lightButton != null) {
+                                                id = R.id.themeModeIcon;
+                                                ImageView themeModeIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.themeModeIcon);
+                                                if (themeModeIcon != null) {
                                                     id = R.id.linearSettingsRow1;
                                                     LinearLayout linearSettingsRow1 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearSettingsRow1);
                                                     if (linearSettingsRow1 != null) {
@@ -165,7 +165,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
                                                                                                                 MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                                                                                                                 if (topAppBar != null) {
                                                                                                                     CoordinatorLayout root = (CoordinatorLayout) inflate;
-                                                                                                                    this.binding = new SettingsFragmentBinding(root, appBarLayout, constraintLayout, lightButton, linearSettingsRow1, linearSettingsRow2, linearSettingsRow3, linearSettingsRow4, linearSettingsRow5, linearSettingsThemeContainer, scrollView, settingsThemeScroll, switchSettingsCamera, switchSettingsMedia, switchSettingsMic, switchSettingsNotification, switchSettingsTelephone, themeToggleGroup, topAppBar);
+                                                                                                                    this.binding = new SettingsFragmentBinding(root, appBarLayout, constraintLayout, themeModeIcon, linearSettingsRow1, linearSettingsRow2, linearSettingsRow3, linearSettingsRow4, linearSettingsRow5, linearSettingsThemeContainer, scrollView, settingsThemeScroll, switchSettingsCamera, switchSettingsMedia, switchSettingsMic, switchSettingsNotification, switchSettingsTelephone, themeToggleGroup, topAppBar);
                                                                                                                     Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
                                                                                                                     return root;
                                                                                                                 }
