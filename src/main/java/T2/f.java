@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.color.MaterialColors;
 
-/** Theme colour helpers: overlay a theme on an activity, resolve and layer colours. */
+/** Theme colour helpers: overlay a theme on an activity, resolve a colour attribute. */
 public final class f {
     private f() {
     }
@@ -22,9 +22,5 @@ public final class f {
 
     public static int g(View view, int attr) {
         return MaterialColors.getColor(view, attr);
-    }
-
-    public static int i(float overlayAlpha, int backgroundColor, int overlayColor) {
-        return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 }

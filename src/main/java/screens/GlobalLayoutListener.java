@@ -33,7 +33,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         FrameLayout frame = fragment.binding.bannerLayout;
         frame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        M1.f banner = fragment.banner;
+        M1.h_2 banner = fragment.banner;
         ConsentManager manager = ConsentManager.instance;
         if (banner == null || manager == null || !manager.consentInfo.canRequestAds()) {
             return;

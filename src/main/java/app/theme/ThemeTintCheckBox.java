@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import com.google.android.material.color.MaterialColors;
+
 public final class ThemeTintCheckBox extends AppCompatCheckBox {
     /**
      * Row order matters: a ColorStateList uses the first row that matches, and the colors array
@@ -35,10 +37,10 @@ public final class ThemeTintCheckBox extends AppCompatCheckBox {
             int accentColor = f.g(this, 2130903318);
             int neutralColor = f.g(this, 2130903337);
             int textColor = f.g(this, 2130903360);
-            colors[0] = f.i(1.0f, textColor, accentColor);
-            colors[1] = f.i(0.54f, textColor, neutralColor);
-            colors[2] = f.i(0.38f, textColor, neutralColor);
-            colors[3] = f.i(0.38f, textColor, neutralColor);
+            colors[0] = MaterialColors.layer(textColor, accentColor, 1.0f);
+            colors[1] = MaterialColors.layer(textColor, neutralColor, 0.54f);
+            colors[2] = MaterialColors.layer(textColor, neutralColor, 0.38f);
+            colors[3] = MaterialColors.layer(textColor, neutralColor, 0.38f);
             this.tintList = new ColorStateList(STATE_LIST, colors);
         }
         return this.tintList;

@@ -170,7 +170,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         // A dismiss happens when the anchor check fails or no part of the anchor is visible on
         // screen.
-        if (anchor2 != null && anchor2.isAttachedToWindow() && anchor2.getGlobalVisibleRect(dropDownPopup.M)) {
+        if (anchor2 != null && anchor2.isAttachedToWindow() && anchor2.getGlobalVisibleRect(dropDownPopup.visibleRect)) {
           dropDownPopup.s();
           dropDownPopup.c();
         } else {

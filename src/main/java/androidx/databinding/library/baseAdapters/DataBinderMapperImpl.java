@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends b0.b_2 {
     }
 
     @Override
-    public b0.h_2 b(View view, int layoutId) {
+    public b0.h_2 getDataBinder(View view, int layoutId) {
         return null;
     }
 }

@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final h_2 b(View view, int layoutId) {
+    public final h_2 getDataBinder(View view, int layoutId) {
         // SparseIntArray returns 0 for an absent key, so only a registered layout reaches the tag
         // checks; otherwise null is returned.
         var bindingKey = layoutIds.get (layoutId); // 2131492921: R.layout.fragment_bottomsheet_system_applist

@@ -88,7 +88,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
     public LauncherBinding binding;
     public SpaceListAdapter adapter;
     public Timer timer;
-    public M1.f banner;
+    public h_2 banner;
     public GuideStore guideStore;
 
     /**
@@ -197,7 +197,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         // W makes a new one for the next view, loaded at its first layout.
         h_2 banner = this.banner;
         if (banner != null) {
-            banner.a();
+            banner.destroy();
         }
         this.banner = null;
         this.ready.set(false);
@@ -211,7 +211,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         this.M = true;
         h_2 banner = this.banner;
         if (banner != null) {
-            banner.c();
+            banner.pause();
         }
     }
 
@@ -220,7 +220,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         this.M = true;
         h_2 banner = this.banner;
         if (banner != null) {
-            banner.d();
+            banner.resume();
         }
     }
 
@@ -284,7 +284,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         ViewUtils.bindOverlay(this, (FrameLayout) launcherBinding10.overlayLayout);
         Context context = d0();
         // A new banner is created for each view and kept in a field so N, R and S can reach it.
-        M1.f banner = new M1.f(context);
+        h_2 banner = new h_2(context);
         this.banner = banner;
         LauncherBinding launcherBinding11 = this.binding;
         g_2.c(launcherBinding11);
