@@ -613,12 +613,12 @@ public class MainActivity extends CompatActivity implements AppViewModelHelper, 
 		else newMode = base;
 
 		CompatDelegate.setNightMode(mode);
-		Resources baseContext = this.getBaseContext().getResources();
-		Configuration config = baseContext.getConfiguration();
+		Resources baseResources = this.getBaseContext().getResources();
+		Configuration config = baseResources.getConfiguration();
 		config.uiMode = newMode;
-		baseContext.updateConfiguration(config, baseContext.getDisplayMetrics());
-		Resources appContext = this.getApplicationContext().getResources();
-		appContext.updateConfiguration(appContext.getConfiguration(), this.getResources().getDisplayMetrics());
+		baseResources.updateConfiguration(config, baseResources.getDisplayMetrics());
+		Resources appResources = this.getApplicationContext().getResources();
+		appResources.updateConfiguration(appResources.getConfiguration(), this.getResources().getDisplayMetrics());
 		String style = preferences.getString("app_theme", "green");
 		switch (style != null ? style : "")
 		{
