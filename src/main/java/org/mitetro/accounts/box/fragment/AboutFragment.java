@@ -150,7 +150,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
 		this.activity = (MainActivity) this.requireMainActivity();
 
 		EdgeToEdgeHelper edgeToEdge = new EdgeToEdgeHelper(this.activity);
-		edgeToEdge.appBarLayout = (AppBarLayout) this.binding.appBar;
+		edgeToEdge.appBarLayout = this.binding.appBar;
 		edgeToEdge.setScrollTargets((NestedScrollView) this.binding.scrollView, (ConstraintLayout) this.binding.content);
 		edgeToEdge.extraBottomPadding = this.activity.computeFabOffset();
 		// Called last, after the app bar, scroll targets and bottom padding have all been set.

@@ -318,7 +318,7 @@ public final class LauncherFragment extends AppListFragment implements View.OnCl
         NestedScrollView myScrollView = (NestedScrollView) myBinding2.scrollView;
         LauncherBinding myBinding3 = this.binding;
         Intrinsics.checkNotNull(myBinding3);
-        edgeToEdgeHelper.setScrollTargets(myScrollView, (ConstraintLayout) myBinding3.content);
+        edgeToEdgeHelper.setScrollTargets(myScrollView, myBinding3.content);
         org.mitetro.accounts.box.activity.MainActivity mainActivity2 = this.activity;
         Intrinsics.checkNotNull(mainActivity2);
         edgeToEdgeHelper.extraBottomPadding = mainActivity2.computeFabOffset();

@@ -262,7 +262,7 @@ public final class MachineFragment extends BaseFragment implements View.OnClickL
         ((MaterialToolbar) launcherBinding7.toolbar).setOnMenuItemClickListener(dispatchListener);
         t();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(d0());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         LauncherBinding launcherBinding8 = this.binding;
         g_2.c(launcherBinding8);
         ((RecyclerView) launcherBinding8.recyclerView).setLayoutManager(linearLayoutManager);
