@@ -24,7 +24,7 @@ public abstract class ContinuationImpl extends SuspendLambda
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object receiver, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create((kotlin.coroutines.Continuation) Coroutines.continuation(completion),
+        return (kotlin.coroutines.Continuation) create(Coroutines.continuation(completion),
                 Coroutines.receiver(receiver));
     }
 }
