@@ -53,6 +53,8 @@ import kotlin.collections.ArrayDeque;
 import kotlin.collections.ArraysKt;
 import kotlinx.serialization.SerializationStrategy;
 
+import okhttp3.RequestBody;
+
 /**
  * The three fields are untyped slots. Each method casts them to the types set by one particular
  * constructor, so calling a method on an instance built by another constructor fails with a
@@ -352,7 +354,7 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
         Intrinsics.checkValue("this as java.lang.String).getBytes(charset)", bytes);
         int length = bytes.length;
         checks.RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
-        return new web.ByteBody(contentType, length, bytes, 0);
+        return RequestBody.create(bytes, contentType != null ? contentType.mediaType : null, 0, length);
     }
 
     /**
