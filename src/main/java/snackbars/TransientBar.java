@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.gms.internal.ads.nd;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import org.mitetro.accounts.box.R;
 
 /**
  * A Material bottom bar whose fields the caller fills (duration, action, anchor) before handing it to
- * the bar manager (nd), which shows it through managerCallback.
+ * the bar manager (SnackbarManager), which shows it through managerCallback.
  */
 public final class TransientBar extends BaseTransientBottomBar<TransientBar> {
     public static final int[] STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
@@ -42,7 +41,7 @@ public final class TransientBar extends BaseTransientBottomBar<TransientBar> {
         addCallback(new BaseCallback<TransientBar>() {
             @Override
             public void onDismissed(TransientBar bar, int event) {
-                nd.e().onDismissed(managerCallback);
+                SnackbarManager.getInstance().onDismissed(managerCallback);
             }
         });
     }

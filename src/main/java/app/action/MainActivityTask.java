@@ -23,11 +23,11 @@ import androidx.navigation.ActionOnlyNavDirections;
 import snackbars.AnchorTracker;
 import snackbars.BarCallback;
 import snackbars.BarRecord;
+import snackbars.SnackbarManager;
 import snackbars.TransientBar;
 import viewcompat.ViewAttach;
 import viewcompat.ViewCompatRegistry;
 
-import com.google.android.gms.internal.ads.nd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -139,7 +139,7 @@ public final class MainActivityTask implements Runnable {
                             fab.addOnAttachStateChangeListener(anchor);
                         }
                         bar.anchor = anchor;
-                        nd snackbarManager = nd.e();
+                        SnackbarManager snackbarManager = SnackbarManager.getInstance();
                         int duration = bar.duration;
                         int timeout = -2;
                         if (duration != -2) {

@@ -1,25 +1,22 @@
-package com.google.android.gms.internal.ads;
+package snackbars;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import snackbars.BarCallback;
-import snackbars.BarRecord;
 
 /**
  * The bar manager: one bar shown at a time (l), one waiting (m); k() shows the waiting one. The
  * shown bar keeps its own timeout.
  */
-public final class nd {
-    private static nd instance;
+public final class SnackbarManager {
+    private static SnackbarManager instance;
     public final Object j = new Object();
     public final Handler k = new Handler(Looper.getMainLooper());
     public Object l;
     public Object m;
 
-    public static synchronized nd e() {
+    public static synchronized SnackbarManager getInstance() {
         if (instance == null) {
-            instance = new nd();
+            instance = new SnackbarManager();
         }
         return instance;
     }
