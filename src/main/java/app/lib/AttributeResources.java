@@ -17,8 +17,6 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.ads.Oz;
-
 import app.bridge.ObjectBridge;
 import conditions.ConstraintController;
 import conditions.MeteredNetworkController;
@@ -28,6 +26,7 @@ import constraints.ConstraintsLog;
 import constraints.ConstraintsStateListener;
 import coroutines.Resumption;
 import helpers.CursorUtil;
+import jsonimpl.CharArrayPool;
 import http.BodyConverter;
 import http.RequestParams;
 import logging.WorkLogger;
@@ -310,14 +309,14 @@ public final class AttributeResources implements callbacks.ConstraintCallback, B
         v4.JsonFormat jsonFormat = (v4.JsonFormat) ((serial.TextFormat) requestParams.format);
         jsonFormat.getClass();
         jsonio.JsonStringWriter writer = new jsonio.JsonStringWriter(16, (byte) 0);
-        Oz pool = jsonimpl.CharArrayPools.POOL;
+        CharArrayPool pool = jsonimpl.CharArrayPools.POOL;
         char[] buffer;
         // borrow a pooled buffer if one is free
         synchronized (pool) {
-            ArrayDeque arrays = (ArrayDeque) pool.b;
+            ArrayDeque arrays = pool.arrays;
             buffer = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
             if (buffer != null) {
-                pool.a -= buffer.length;
+                pool.size -= buffer.length;
             } else {
                 buffer = null;
             }
