@@ -27,7 +27,7 @@ public final class AdWatchRecord {
     */
    public AdWatchRecord(int seen, AdWatchDetail detail, Boolean completed, Boolean claimed) {
       if (1 != (seen & 1)) {
-         PluginExceptionsKt.throwMissingFieldException(seen, 1, TaskItemSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, AdWatchRecordSerializer.descriptor);
          throw null;
       }
       this.detail = detail;

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class AdWatchRecordCompanion {
    /**
-    * Hands out the single shared TaskItemSerializer.
+    * Hands out the single shared AdWatchRecordSerializer.
     */
    public final KSerializer serializer() {
-      return TaskItemSerializer.INSTANCE;
+      return AdWatchRecordSerializer.INSTANCE;
    }
 }

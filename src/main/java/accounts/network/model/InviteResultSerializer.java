@@ -23,7 +23,7 @@ public final class InviteResultSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // invitation_count sits at index 0 and user_activity at 1; b and c use the same indices.
-        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaskItemSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(AdWatchRecordSerializer.INSTANCE)};
     }
 
     // The serial descriptor of InviteResult.
@@ -43,7 +43,7 @@ public final class InviteResultSerializer implements GeneratedSerializer {
         output.encodeIntElement(descriptor, 0, self.invitationCount);
         // userActivity is always written, even when null; there is no skip test like the one in
         // LoginRequest.
-        output.encodeNullableSerializableElement(descriptor, 1, TaskItemSerializer.INSTANCE, self.userActivity);
+        output.encodeNullableSerializableElement(descriptor, 1, AdWatchRecordSerializer.INSTANCE, self.userActivity);
         output.endStructure(descriptor);
     }
 
@@ -73,7 +73,7 @@ public final class InviteResultSerializer implements GeneratedSerializer {
                 case 1:
                     // The previous taskItem is passed back in; reading index 1 sets bit 2 even
                     // when the value read is null.
-                    taskItem = (AdWatchRecord) input.decodeNullableSerializableElement(descriptor, 1, TaskItemSerializer.INSTANCE, taskItem);
+                    taskItem = (AdWatchRecord) input.decodeNullableSerializableElement(descriptor, 1, AdWatchRecordSerializer.INSTANCE, taskItem);
                     seenFlags = seenFlags | 2;
                     break;
                 default:

@@ -34,7 +34,7 @@ public final class LoginResult {
    static {
       // Only slot 12 holds a serializer: a collection of TaskItem. Slots 0 to 11 are null, so this
       // array is only ever indexed at 12.
-      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(TaskItemSerializer.INSTANCE)};
+      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(AdWatchRecordSerializer.INSTANCE)};
       childSerializers = serializers;
    }
 

@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer of a user activity (AdWatchRecord): index 0 "detail", 1 "completed", 2 "claimed"; the
  * last two are optional.
  */
-public final class TaskItemSerializer implements GeneratedSerializer {
-   public static final TaskItemSerializer INSTANCE;
+public final class AdWatchRecordSerializer implements GeneratedSerializer {
+   public static final AdWatchRecordSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
@@ -82,7 +82,7 @@ public final class TaskItemSerializer implements GeneratedSerializer {
    }
 
    static {
-      TaskItemSerializer serializer = new TaskItemSerializer();
+      AdWatchRecordSerializer serializer = new AdWatchRecordSerializer();
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mitetro.accounts.network.model.AdWatchRecord", serializer, 3);
       serialDescriptor.addElement("detail", false);
