@@ -1,5 +1,5 @@
 package coroutines;
 
-/** kotlin.coroutines.Continuation under another name. */
+/** An alias of kotlin.coroutines.Continuation. */
 public interface Continuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -1,5 +1,5 @@
 package coroutines;
 
-/** kotlin.coroutines.CoroutineContext under another name (see {@link Coroutines#context}). */
+/** An alias of kotlin.coroutines.CoroutineContext (see {@link Coroutines#context}). */
 public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
 }

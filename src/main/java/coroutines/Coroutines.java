@@ -11,23 +11,23 @@ import kotlinx.coroutines.Job;
 
 /**
  * Launching on real kotlinx.coroutines, and the bridge between the real coroutine types and the
- * names the code knows them by: every renamed Continuation is one {@link AnyContinuation}, every
- * renamed CoroutineScope one {@link AnyScope}; a real object handed in is wrapped, never copied.
+ * names the code knows them by: every Continuation alias is one {@link AnyContinuation}, every
+ * CoroutineScope alias one {@link AnyScope}; a real object handed in is wrapped, never copied.
  */
 public final class Coroutines {
     private Coroutines() {
     }
 
-    /** Every renamed Continuation at once. */
+    /** Every Continuation alias at once. */
     public interface AnyContinuation extends N3.d_2, kotlin.coroutines.Continuation<Object>, Continuation, Resumption,
             continuations.Resumable {
     }
 
-    /** Every renamed CoroutineScope at once. */
+    /** Every CoroutineScope alias at once. */
     public interface AnyScope extends h4.w_2, CoroutineScope, TaskScope {
     }
 
-    /** A real continuation seen under the renamed names. */
+    /** A real continuation seen under the alias names. */
     public static final class ContinuationBridge implements AnyContinuation {
         public final kotlin.coroutines.Continuation<Object> delegate;
 
@@ -51,7 +51,7 @@ public final class Coroutines {
         }
     }
 
-    /** A real scope seen under the renamed names. */
+    /** A real scope seen under the alias names. */
     public static final class ScopeBridge implements AnyScope {
         public final CoroutineScope delegate;
 
@@ -70,7 +70,7 @@ public final class Coroutines {
         }
     }
 
-    /** The same continuation under every renamed name (null stays null). */
+    /** The same continuation under every alias (null stays null). */
     @SuppressWarnings("unchecked")
     public static AnyContinuation continuation(kotlin.coroutines.Continuation<?> continuation) {
         if (continuation == null || continuation instanceof AnyContinuation) {
@@ -79,7 +79,7 @@ public final class Coroutines {
         return new ContinuationBridge((kotlin.coroutines.Continuation<Object>) continuation);
     }
 
-    /** The same scope under every renamed name (null stays null). */
+    /** The same scope under every alias (null stays null). */
     public static AnyScope scope(CoroutineScope scope) {
         if (scope == null || scope instanceof AnyScope) {
             return (AnyScope) scope;
@@ -92,7 +92,7 @@ public final class Coroutines {
         return scope(CoroutineScopeKt.CoroutineScope(context));
     }
 
-    /** A coroutine receiver as the body expects it: a real scope is seen under the renamed names. */
+    /** A coroutine receiver as the body expects it: a real scope is seen under the alias names. */
     public static Object receiver(Object receiver) {
         if (receiver instanceof CoroutineScope) {
             return scope((CoroutineScope) receiver);
@@ -118,7 +118,7 @@ public final class Coroutines {
         job.job.cancel(null);
     }
 
-    /** A real coroutine context seen under the renamed CoroutineContext names. */
+    /** A real coroutine context seen under the CoroutineContext aliases. */
     public static ContextBridge context(CoroutineContext context) {
         if (context == null || context instanceof ContextBridge) {
             return (ContextBridge) context;
@@ -126,7 +126,7 @@ public final class Coroutines {
         return new ContextBridge(context);
     }
 
-    /** A real coroutine context under the renamed names: every member is handed on. */
+    /** A real coroutine context under the alias names: every member is handed on. */
     public static final class ContextBridge implements N3.i, coroutines.CoroutineContext {
         public final CoroutineContext delegate;
 

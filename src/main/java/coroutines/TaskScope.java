@@ -1,5 +1,5 @@
 package coroutines;
 
-/** kotlinx.coroutines.CoroutineScope under another name. */
+/** An alias of kotlinx.coroutines.CoroutineScope. */
 public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
 }
