@@ -22,8 +22,8 @@ class VmHelperDelegate(
         (activity as AppViewModelHelper).startPackage(pkg, userId)
     }
 
-    override fun startInstall(userId: Int, pkg: String, trackingState: Boolean, versionCode: Int, listener: ConsentListener) {
-        (activity as AppViewModelHelper).startInstall(userId, pkg, trackingState, versionCode, listener)
+    override fun startInstall(userId: Int, pkg: String, forceStop: Boolean, enable: Int, listener: ConsentListener) {
+        (activity as AppViewModelHelper).startInstall(userId, pkg, forceStop, enable, listener)
     }
 
     override fun saveAppInfo(appInfo: CustomAppInfo, onSaved: Completion) {
