@@ -14,8 +14,8 @@ import app.lib.SpaceInfo;
 public class SpaceViewModel extends sync.SyncViewModel {
     public final LiveData<List<SpaceInfo>> spaces;
 
-    public SpaceViewModel(CustomAppInfoRepository appInfoObserver) {
-        super(appInfoObserver);
+    public SpaceViewModel(CustomAppInfoRepository repository) {
+        super(repository);
         this.spaces = this.packages;
     }
 }

@@ -5,13 +5,13 @@ import stream.SessionImpl;
 
 /** Opens the app session of one space: the apps of that space as a Room flow. */
 public final class SessionSource {
-    public final CustomAppInfoRepository observer;
+    public final CustomAppInfoRepository repository;
 
-    public SessionSource(CustomAppInfoRepository observer) {
-        this.observer = observer;
+    public SessionSource(CustomAppInfoRepository repository) {
+        this.repository = repository;
     }
 
     public final SessionImpl openSession(int space) {
-        return new SessionImpl(observer.observeAppInfos(space));
+        return new SessionImpl(repository.observeAppInfos(space));
     }
 }

@@ -7,5 +7,5 @@ import spaces.SpaceViewModel
 /** The machine screen's view model as the dependency graph builds it: its spaces and the apps stored for them. */
 class SpaceListViewModel(
     @JvmField val spaceRepository: SpaceRepository,
-    appInfoObserver: CustomAppInfoRepository,
-) : SpaceViewModel(appInfoObserver)
+    repository: CustomAppInfoRepository,
+) : SpaceViewModel(repository)

@@ -27,9 +27,9 @@ public class SyncViewModel extends ViewModel {
     public final SessionSource sessionSource;
     public final AppInfoRepository appInfoRepository;
 
-    public SyncViewModel(CustomAppInfoRepository appInfoObserver) {
-        RoomDatabase database = appInfoObserver.store.database;
-        this.sessionSource = new SessionSource(appInfoObserver);
+    public SyncViewModel(CustomAppInfoRepository repository) {
+        RoomDatabase database = repository.store.database;
+        this.sessionSource = new SessionSource(repository);
         this.appInfoRepository = new AppInfoRepository(database);
         this.packages = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(database, false, new String[]{"space_info_tb"}, new SpaceQuery(database)));
     }

@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat userInfoHideCoroutine) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         final InsetsOwner insetsOwner = (InsetsOwner) this.target;
         // The previous holder is removed before the new one is added, so the parent never keeps
         // more than one holder for this owner. The insets are returned unconsumed.
@@ -225,9 +225,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnApply
         if (insetsHolder != null) {
             insetsOwner.parent.listeners.remove(insetsHolder);
         }
-        InsetsHolder newHolder = insetsOwner.insetsListener = new InsetsHolder(insetsOwner.hostView, userInfoHideCoroutine);
+        InsetsHolder newHolder = insetsOwner.insetsListener = new InsetsHolder(insetsOwner.hostView, insets);
         insetsOwner.parent.addInsetsListener(newHolder);
-        return userInfoHideCoroutine;
+        return insets;
     }
 
     /** Kind 6: pull-to-refresh of the system-app list reloads it. */
